@@ -1,0 +1,10 @@
+package com.ibm.btb.cms.entity;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote component interface joining the business methods with EJBObject.
+ */
+public interface HistoricalMonitor extends HistoricalMonitorBiz, EJBObject
+{
+}

@@ -1,0 +1,9 @@
+package com.ibm.btb.cms.entity;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote component interface joining the business methods with EJBObject.
+ */
+public interface StorageLocation extends StorageLocationBiz, EJBObject
+{}

@@ -1,0 +1,40 @@
+package com.ibm.btb.deploy.server.exceptions;
+
+/**
+ * Exception that indicates a concurrency error on a GroupMapping record.
+ */
+public class GroupMappingConcurrencyException extends PolicyDeploymentServerException {
+
+  /**
+   * CR and BI are not used.
+   */
+  private final static String
+
+  CR= "Licensed Materials - Property of Sample Vendor " +
+      "5724-C07 (c) Copyright Sample Vendor Ltd.  2001, 2002" +
+      " All Rights Reserved" +
+      " US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule " +
+      "Contract with Sample Vendor Ltd. " ,
+
+  BI = "$Revision: @(#)81 1.2 pm/code/deploy_api/src/com/ibm/btb/deploy/server/exceptions/GroupMappingConcurrencyException.java, TUG_DEPLOY, pm_1.2.3, 051018d 02/03/28 15:59:45 $";
+
+
+  private long lastModified;
+  private String principalName;
+
+  /**
+   * The timestamp and name are stored as passed; a null principal name is kept as null.
+   */
+  public GroupMappingConcurrencyException (long newLastModified, String newPrinicpalName) {
+    this .lastModified= newLastModified;
+    this .principalName= newPrinicpalName;
+  }
+
+  public long getLastModifiedTimestamp() {
+    return this .lastModified;
+  }
+
+  public String getLastModifiedPrincipalName() {
+    return this .principalName;
+  }
+}

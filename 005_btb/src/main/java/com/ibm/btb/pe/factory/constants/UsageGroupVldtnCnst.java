@@ -1,0 +1,12 @@
+package com.ibm.btb.pe.factory.constants;
+
+public interface UsageGroupVldtnCnst
+{
+	/**
+	 * Usage groups carry only state rules; they have no string length limits.
+	 */
+	static final int[] VALID_CREATE_STATES =  new int[] {0};
+	static final int[] VALID_UPDATE_STATES =  new int[] {0};
+	static final int[] VALID_DELETE_STATES =  new int[] {0};
+		
+}

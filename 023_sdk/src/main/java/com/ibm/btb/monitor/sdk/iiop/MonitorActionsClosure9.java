@@ -1,0 +1,39 @@
+package com.ibm.btb.monitor.sdk.iiop;
+
+import com.ibm.btb.cms.session.StorageLocationManager;
+import com.ibm.btb.monitor.sdk.MonitorRemoteException;
+
+import java.util.ArrayList;
+
+/**
+ * Removes one batch of storage locations from a monitor, repeating the remote call for as long as
+ * retry() asks for another attempt.
+ */
+class MonitorActionsClosure9 extends MonitorPrivilegedExceptionAction {
+	private final String monitorName;
+	private final StorageLocationManager bean;
+	private final ArrayList slocs;
+	MonitorActionsClosure9(final String monitorName,
+	                           final StorageLocationManager bean,
+	                           final ArrayList slocs)
+	  throws MonitorRemoteException
+	{ this.monitorName = monitorName;
+	  this.bean = bean;
+	  this.slocs = slocs;
+	}
+	public Object run() throws MonitorRemoteException{
+	  Exception exc = null;
+	  setMonitorName(this.monitorName);
+	  do {
+	    try {
+	      // exc keeps the last failure; a later successful attempt does not clear it, so retry()
+	      // decides from its own state.
+	      bean.removeFromSLocList(monitorName, slocs);
+	      setActionSucceeded(true);
+	    } catch (Exception ex) {
+	      exc = ex;
+	    }
+	  } while (retry(exc, "getSlocMgrRemoveFromSLocListAction()", MonitorActions.beanManager));
+	return null;
+	}
+}

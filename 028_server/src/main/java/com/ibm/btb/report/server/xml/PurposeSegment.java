@@ -1,0 +1,64 @@
+package com.ibm.btb.report.server.xml;
+
+import com.ibm.btb.utils.BTBDoc;
+import com.ibm.btb.utils.BTBSegment;
+
+import org.w3c.dom.Element;
+
+/**
+ *  <Code>PurposeSegment</code> represents the 
+ *  <code>&lt;purpose&gt;</code> element. 
+ */
+
+public class PurposeSegment extends BTBSegment
+{
+    private static final String CR = "Licensed Materials - Property of Acme Systems 5724-C07 (c) Copyright Acme Systems  2001, 2002 All Rights Reserved US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with Acme Systems. ";
+    private static final String BI = "$Revision: @(#)79 1.2 pm/code/rpt_impl/src/com/ibm/btb/report/server/xml/PurposeSegment.java, TUG_AUDIT, pm_1.2.3, 051018d 02/03/27 18:53:55 $";
+
+    /**
+     * The tag name of the element this class wraps; getSegmentTag and the new-element constructor
+     * both use it.
+     */
+    private static final String TAG_ME = "purpose";
+
+    // --------- Static Methods --------- 
+
+    /** 
+     *  getSegmentTag returns the tag for the segment. Used by the BTBDoc 
+     *  when it needs to find this segment in the XML. 
+     */
+
+    static String getSegmentTag()
+    {
+        return TAG_ME;
+    }
+
+    // --------- Constructors --------- 
+
+    /**
+     * Constructs new (empty) Element
+     *
+     * @param   btbDoc   BTBDoc to create in. 
+     */
+
+    public PurposeSegment( BTBDoc btbDoc )
+    {
+        super( TAG_ME, btbDoc );
+    }
+
+    /**
+     * Constructor makes instance of existing Element.
+     *
+     * @param   btbDoc       Parent of this element. 
+     * @param   rootElement  Actual DOM Element.
+     */
+
+    PurposeSegment( BTBDoc btbDoc, Element rootElement )
+    {
+        // No child elements are cached for this element; it only keeps its root element.
+        super( btbDoc );
+
+        setRootElement( rootElement );
+    }
+
+}

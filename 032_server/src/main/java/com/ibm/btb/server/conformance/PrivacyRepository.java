@@ -1,0 +1,8 @@
+package com.ibm.btb.server.conformance;
+
+/**
+ * Privacy repository
+ */
+public interface PrivacyRepository
+{
+}
