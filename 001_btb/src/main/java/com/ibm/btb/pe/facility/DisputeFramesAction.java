@@ -56,9 +56,7 @@ public class DisputeFramesAction extends PolicyEditorAction {
 				(DisputesListForm) form;
 			super.debug(this, method, "Getting dispute from form");
 
-			// Stored under "disputeslistform", which differs in case from the "disputesListForm"
-			// key that DisputeAction reads on delete.
-			session.setAttribute("disputeslistform", disputeslistform);
+			session.setAttribute("disputesListForm", disputeslistform);
 
 			fwd = mapping.findForward("continue");
 

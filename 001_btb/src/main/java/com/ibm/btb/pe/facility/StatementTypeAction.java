@@ -341,7 +341,7 @@ public class StatementTypeAction extends PolicyEditorAction {
     }
 
     /**
-     * Change flow: the category is added to the usage type stored under "usagetypeVO", and the
+     * Change flow: the category is added to the usage type stored under "usageTypeVO", and the
      * result is saved to the server at once.
      */
     private ActionForward updateForChange(
@@ -368,7 +368,7 @@ public class StatementTypeAction extends PolicyEditorAction {
                 + catdesc);
         //Get the usage type that needs updating
         UsagePIITypeVO usagetype =
-            (UsagePIITypeVO) session.getAttribute("usagetypeVO");
+            (UsagePIITypeVO) session.getAttribute("usageTypeVO");
 
         ArrayList categories = usagetype.getCategories();
         // A type with no categories yet gets an empty list, so the new category can be appended.
@@ -414,7 +414,7 @@ public class StatementTypeAction extends PolicyEditorAction {
                 "saved type to server: " + newusagetype);
             // The cached value object is removed after saving, so it is not reused after it has
             // been updated.
-            session.removeAttribute("usagetypeVO");
+            session.removeAttribute("usageTypeVO");
 
         }
         else {

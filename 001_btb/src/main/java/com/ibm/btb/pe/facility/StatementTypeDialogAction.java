@@ -77,7 +77,7 @@ public class StatementTypeDialogAction extends PolicyEditorAction
         super.debug(this, method, "PIIType pk is "+usagetypepk);
         usagetype = peserver.getUsagePIIType(usagetypepk);
 
-        session.setAttribute("usagetypeVO", usagetype);
+        session.setAttribute("usageTypeVO", usagetype);
         // A null usage type from the server throws here, before the null check on the PII type
         // below.
         typepk = usagetype.getPIITypePK();

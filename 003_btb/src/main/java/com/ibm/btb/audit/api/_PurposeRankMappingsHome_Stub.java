@@ -45,7 +45,7 @@ public class _PurposeRankMappingsHome_Stub extends Stub implements PurposeRankMa
 		ObjectImpl objectimpl = this;
 		// Remote targets are marshalled over IIOP. Targets in the same ORB are called directly on
 		// the servant, with arguments and results copied to keep pass-by-value semantics.
-		if (!Util.isLocal(objectimpl)) {
+		if (!Util.isLocal((Stub) objectimpl)) {
 			try {
 				InputStream inputstream = null;
 				try {
@@ -134,7 +134,7 @@ public class _PurposeRankMappingsHome_Stub extends Stub implements PurposeRankMa
 	 */
 	public PurposeRankMappings findByPrimaryKey(String s) throws FinderException, RemoteException {
 		ObjectImpl objectimpl = this;
-		if (!Util.isLocal(objectimpl)) {
+		if (!Util.isLocal((Stub) objectimpl)) {
 			try {
 				InputStream inputstream = null;
 				try {
@@ -191,7 +191,7 @@ public class _PurposeRankMappingsHome_Stub extends Stub implements PurposeRankMa
 
 	public Collection findSnapshotOfPurposeRankMappingsForMonitor(String s, long l) throws FinderException, RemoteException {
 		ObjectImpl objectimpl = this;
-		if (!Util.isLocal(objectimpl)) {
+		if (!Util.isLocal((Stub) objectimpl)) {
 			try {
 				InputStream inputstream = null;
 				try {
@@ -255,7 +255,7 @@ public class _PurposeRankMappingsHome_Stub extends Stub implements PurposeRankMa
 
 	public EJBMetaData getEJBMetaData() throws RemoteException {
 		ObjectImpl objectimpl = this;
-		if (!Util.isLocal(objectimpl)) {
+		if (!Util.isLocal((Stub) objectimpl)) {
 			try {
 				InputStream inputstream = null;
 				try {
@@ -303,7 +303,7 @@ public class _PurposeRankMappingsHome_Stub extends Stub implements PurposeRankMa
 
 	public HomeHandle getHomeHandle() throws RemoteException {
 		ObjectImpl objectimpl = this;
-		if (!Util.isLocal(objectimpl)) {
+		if (!Util.isLocal((Stub) objectimpl)) {
 			try {
 				InputStream inputstream = null;
 				try {
@@ -348,7 +348,7 @@ public class _PurposeRankMappingsHome_Stub extends Stub implements PurposeRankMa
 
 	public void remove(Object obj) throws RemoteException, RemoveException {
 		ObjectImpl objectimpl = this;
-		if (!Util.isLocal(objectimpl)) {
+		if (!Util.isLocal((Stub) objectimpl)) {
 			try {
 				InputStream inputstream = null;
 				try {
@@ -408,7 +408,7 @@ public class _PurposeRankMappingsHome_Stub extends Stub implements PurposeRankMa
 
 	public void remove(Handle handle) throws RemoteException, RemoveException {
 		ObjectImpl objectimpl = this;
-		if (!Util.isLocal(objectimpl)) {
+		if (!Util.isLocal((Stub) objectimpl)) {
 			try {
 				InputStream inputstream = null;
 				try {

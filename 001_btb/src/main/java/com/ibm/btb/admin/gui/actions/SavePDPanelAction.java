@@ -179,8 +179,9 @@ public class SavePDPanelAction extends PrivacyAction
 		final Runtime rt = Runtime.getRuntime();
 
 		// buildURLs derives the properties and key store file locations from this path, so it must
-		// contain "jre" and "ext".
-		myJavaLib = System.getProperty ("java.ext.dirs");
+		// contain "jre" and "ext". Java 9 and later no longer set java.ext.dirs: use the JVM's own
+		// directory laid out as before.
+		myJavaLib = System.getProperty ("java.ext.dirs", System.getProperty ("java.home") + File.separator + "jre" + File.separator + "lib" + File.separator + "ext");
 
 		String  keyStore 			= System.getProperty ("javax.net.ssl.keyStore");
 		String  keyStoreType 		= System.getProperty ("javax.net.ssl.keyStoreType");
@@ -282,7 +283,7 @@ public class SavePDPanelAction extends PrivacyAction
 			user 			= pdForm.getuser ();
 			secMasterPW 	= pdForm.getsecMasterPW ();
 			PDMgmtSrvHost 	= pdForm.getPDMgmtSrvHost ();
-			PDAuthSrvHost 	= pdForm.getPDMgmtSrvHost ();
+			PDAuthSrvHost 	= pdForm.getPDAuthSrvHost ();
 			PDMgmtSrvPort 	= pdForm.getPDMgmtSrvPort ();
 			PDAuthSrvPort 	= pdForm.getPDAuthSrvPort ();
 

@@ -99,7 +99,7 @@ public class TrimBrowseMonitorsAction extends AdminToolAction {
             }
 
             
-            trimform.setSelectedMonitor(trimform.getMonitorName());
+            trimform.setSelectedMonitor(trimform.getMonitorUID());
             trimform.setList(hmvoList);//set displayed monitor list
             // The index is reset once the list shrinks; for example an index of 5 with 3 remaining
             // monitors becomes 0.

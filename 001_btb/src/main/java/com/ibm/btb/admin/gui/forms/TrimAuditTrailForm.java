@@ -86,7 +86,7 @@ public class TrimAuditTrailForm extends ActionForm {
 	/**
 	 * Set selected Monitor (no action)
 	 *
-	 * @param name of monitor to be set 
+	 * @param name UID of the monitor to be set 
 	 */
   public void setSelectedMonitor(String name){
   	selectedMonitor = name;

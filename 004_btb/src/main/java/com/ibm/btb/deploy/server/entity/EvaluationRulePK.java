@@ -39,7 +39,7 @@ public class EvaluationRulePK implements java.io.Serializable{
 		hashStrBuf.append(":");
 		hashStrBuf.append(policyUID);
 
-		return hashStrBuf.hashCode();
+		return hashStrBuf.toString().hashCode();
 	}
 	
 	/**
@@ -59,7 +59,12 @@ public class EvaluationRulePK implements java.io.Serializable{
 	}
 	
 	public boolean equals (Object anObject){
-		return false;
+		if (!(anObject instanceof EvaluationRulePK)) return false;
+		EvaluationRulePK o = (EvaluationRulePK) anObject;
+		return slocPKmonitorName.equals(o.slocPKmonitorName) &&
+		       slocPKslocName.equals(o.slocPKslocName) &&
+		       conditionRuleUID.equals(o.conditionRuleUID) &&
+		       policyUID.equals(o.policyUID);
 	}
 	
 }

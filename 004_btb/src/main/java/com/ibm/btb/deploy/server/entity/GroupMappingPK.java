@@ -23,10 +23,12 @@ public class GroupMappingPK implements java.io.Serializable {
 		StringBuffer hashStrBuf = new StringBuffer();
 		hashStrBuf.append(groupMappingUID);
 	
-		return hashStrBuf.hashCode();
+		return hashStrBuf.toString().hashCode();
 	}
 	public boolean equals(Object anObject) {
-		return false;
+		if (!(anObject instanceof GroupMappingPK)) return false;
+		GroupMappingPK o = (GroupMappingPK) anObject;
+		return groupMappingUID.equals(o.groupMappingUID);
 	}
 	public java.lang.String toString() {
 		StringBuffer strBuf = new StringBuffer();

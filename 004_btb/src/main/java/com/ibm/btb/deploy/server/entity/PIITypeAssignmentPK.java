@@ -36,7 +36,7 @@ public class PIITypeAssignmentPK implements java.io.Serializable {
 		hashStrBuf.append(":");
 		hashStrBuf.append(policyUID);
 
-		return hashStrBuf.hashCode();
+		return hashStrBuf.toString().hashCode();
 	}
 	
 	/**
@@ -56,6 +56,11 @@ public class PIITypeAssignmentPK implements java.io.Serializable {
 	}
 	
 	public boolean equals (Object anObject){
-		return false;
+		if (!(anObject instanceof PIITypeAssignmentPK)) return false;
+		PIITypeAssignmentPK o = (PIITypeAssignmentPK) anObject;
+		return slocPKmonitorName.equals(o.slocPKmonitorName) &&
+		       slocPKslocName.equals(o.slocPKslocName) &&
+		       piiTypeUID.equals(o.piiTypeUID) &&
+		       policyUID.equals(o.policyUID);
 	}
 }

@@ -151,7 +151,7 @@ public class ViewToolResources extends ListResourceBundle
             "processing the request."
         },
         { VIEWTOOL_TOTAL_RECORDS,
-            "BTBVT0017I A total of" +
+            "BTBVT0017I A total of " +
             "{0} access records were processed."
         }
     };
