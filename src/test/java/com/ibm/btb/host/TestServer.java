@@ -14,8 +14,8 @@ import org.apache.tomee.embedded.Container;
  * embedded, started once per test JVM, with the realm of conf/tomee.properties and Derby under target/.
  */
 public final class TestServer {
-    public static final int HTTP_PORT = 18080;
-    public static final int DERBY_PORT = 1528;
+    public static final int HTTP_PORT = Integer.getInteger("test.http.port", 18080).intValue();
+    public static final int DERBY_PORT = Integer.getInteger("test.derby.port", 1528).intValue();
     public static final String DERBY_URL = "jdbc:derby://127.0.0.1:" + DERBY_PORT + "/privacydb";
 
     private static Container container;

@@ -11,7 +11,9 @@ import javax.naming.NamingException;
 
 /**
  * Builds the InitialContext from the InitialContextFactory and ProviderURL of the IIOP
- * properties; a setting missing from the file is left to the JNDI defaults.
+ * properties; a setting missing from the file is left to the JNDI defaults. When the monitor logs
+ * in programmatically, its Userid and Password are the principal and credentials of the context,
+ * so that the server sees the calls as made by that user.
  */
 final class IiopContextManagerImpl implements IiopContextManager {
 
@@ -27,6 +29,10 @@ final class IiopContextManagerImpl implements IiopContextManager {
         return ctx;
     }
 
+    /**
+     * A context that cannot be created is traced and left null; the bean lookups then fail and
+     * leave the beans unset.
+     */
     public synchronized void refresh() {
         final String methodName = "refresh()";
         IiopProperties iiopProps = IiopPropertiesFactory.getInstance();
@@ -41,11 +47,15 @@ final class IiopContextManagerImpl implements IiopContextManager {
         if (monTrace.isTracingMonitor(null)) {
             monTrace.trace(null, methodName, "Creating InitialContext with " + env);
         }
+        if (iiopProps.isLoginProgrammatic()) {
+            env.put(Context.SECURITY_PRINCIPAL, iiopProps.getUserId());
+            env.put(Context.SECURITY_CREDENTIALS, iiopProps.getPassword());
+        }
         try {
             ctx = new InitialContext(env);
         } catch (NamingException e) {
-            // wrap checked exceptions in IllegalStateException, as the IIOP properties do
-            throw new IllegalStateException("Cannot create the InitialContext: " + e.getMessage());
+            ctx = null;
+            monTrace.trace(null, methodName, "Cannot create the InitialContext: " + e);
         }
     }
 }
