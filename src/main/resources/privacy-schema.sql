@@ -100,3 +100,33 @@ CREATE TABLE SUBMISSIONRECORD (
 ;
 CREATE INDEX SUBMISSIONRECORD_TS ON SUBMISSIONRECORD (TIMESTAMP)
 ;
+
+
+-- ==== section cms: 004/006/019/020: monitors, storage locations, deployment (issue 4) ====
+
+
+-- ==== end of section cms ====
+
+
+-- ==== section conformance: 010/011/030-032: conformance, access, consent, audit (issue 5) ====
+
+
+-- ==== end of section conformance ====
+
+
+-- ==== section auth: 007-009/012-014/035/036: auth, admin, trim (issue 6) ====
+
+
+-- ==== end of section auth ====
+
+
+-- ==== section pe: 005/024/025: policy editor (issue 3) ====
+
+
+-- ==== end of section pe ====
+
+
+-- ==== section report: 026-029: reports (issue 7) ====
+
+
+-- ==== end of section report ====

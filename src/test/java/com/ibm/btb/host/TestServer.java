@@ -38,7 +38,7 @@ public final class TestServer {
         conf.setStopPort(-1);
         conf.setDir("target/tomee-test");
         container = new Container(conf);
-        container.deploy("privacy", new File("src/main/webapp"));
+        container.deploy("privacy", new File("src/main/webapp"), true);
         Runtime.getRuntime().addShutdownHook(new Thread() {
             public void run() {
                 container.close();
