@@ -311,9 +311,8 @@ public class AuthServiceFactory
 					if( log.isTracing() )
 						log.debug( CLASS_NAME, METHOD_NAME, "Shutting down the AuthService..." ) ;
 
-					// The shut-down instance stays in authServices, so later lookups for this
-					// class still return it.
 					authService.shutdown();
+					_deleteAuthService( authInfo );
 
 					if( log.isTracing() )
 						log.debug( CLASS_NAME, METHOD_NAME, "Shut down the AuthService." ) ;

@@ -76,12 +76,12 @@ public class TrimJDBCHelper
 
   /**
    * Runs the passed delete statement once per key in the result set as a batch
-   * and returns how many batch results equal (successCode).
+   * and returns how many batch results equal (successCode) or are a row count.
    * 
    * @param sqlDelete The delete statement to process
    * @param rsKeys ResultSet of keys 
    * @param successCode The success code
-   * @return Number of results equal to (successCode)
+   * @return Number of results equal to (successCode) or above 0
    * @throws SQLException SQL Exception occurred
    * @throws TrimProcessorException
    */
@@ -111,12 +111,11 @@ public class TrimJDBCHelper
 
     long resultTotal = 0;
 
-    // Only entries exactly equal to successCode are counted. With results {1, 1, 0} and
-    // successCode 1, the total is 2; a driver that reports a generic success value for every row
-    // will not match a row-count code.
+    // Entries equal to successCode count, and so do row counts: a driver that reports the rows
+    // each delete removed (Derby gives 1) instead of the generic success value.
     for (int i = 0; i < result.length; i++)
     {
-      if (result[i] == successCode)
+      if (result[i] == successCode || result[i] > 0)
         resultTotal++;
     }
 
