@@ -1,5 +1,7 @@
 package com.ibm.btb.report.client.tasks;
 
+import com.ibm.btb.report.client.ReportClientTMSResource;
+
 import java.util.ResourceBundle;
 
 /**
@@ -12,10 +14,10 @@ public interface ReportClientLogger
         ResourceBundle.getBundle("com.ibm.btb.report.client.cmdline.CmdLineReportResource");
 
     public static final ResourceBundle TMS_RESOURCE =
-        ResourceBundle.getBundle("com.ibm.btb.report.client.ReportClientTMSResource");
+        ResourceBundle.getBundle(ReportClientTMSResource.CLASS_NAME);
 
     public static final ResourceBundle TASK_RESOURCE =
-        ResourceBundle.getBundle("com.ibm.btb.report.client.tasks.ReportClientTasksResource");
+        ResourceBundle.getBundle(ReportClientTasksResource.CLASS_NAME);
 
     public void log(String message, int msgLevel);
 }
