@@ -43,6 +43,8 @@ public class ArchiveToolsTest {
         } catch (javax.ejb.ObjectNotFoundException expected) {
         }
         Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
+        // the extract takes every access record; those of other tests are left out of this one
+        conn.createStatement().executeUpdate("DELETE FROM ACCESSRECORD");
         for (int m = 1; m <= 2; m++) {
             String muid = "archiveM" + m, suid = "archiveS" + m, mk = "archiveMK" + m;
             insert(conn, "HISTORICALMONITOR (MONITORUID, MONITORNAME, CREATIONDATE, MKSLOCUID)",
