@@ -17,17 +17,43 @@ import com.ibm.btb.cms.session.StorageLocationManager;
 import com.ibm.btb.cms.session.StorageLocationManagerHome;
 import com.ibm.btb.common.SLocInfo4Server;
 import com.ibm.btb.common.SLocInfoImpl;
+import com.ibm.btb.cms.data.PurposeMappingRule;
+import com.ibm.btb.deploy.server.exceptions.DeployPolicyException;
+import com.ibm.btb.deploy.server.valueobjs.EvaluationRuleVO;
+import com.ibm.btb.deploy.server.valueobjs.GroupMappingEntry;
 import com.ibm.btb.deploy.server.valueobjs.MonitorVO;
+import com.ibm.btb.deploy.server.valueobjs.PIITypeAssignmentVO;
+import com.ibm.btb.deploy.server.valueobjs.PolicyEnforcementFlagsVO;
 import com.ibm.btb.deploy.server.valueobjs.SLocFilter;
 import com.ibm.btb.host.TestServer;
+import com.ibm.btb.pe.facade.IPolicyLifeCycle;
+import com.ibm.btb.pe.facade.PEServer;
+import com.ibm.btb.pe.facade.PEServerHome;
+import com.ibm.btb.pe.facade.p3p.Access;
+import com.ibm.btb.pe.facade.p3p.Category;
+import com.ibm.btb.pe.facade.p3p.ConditionRuleVO;
+import com.ibm.btb.pe.facade.p3p.Entity;
+import com.ibm.btb.pe.facade.p3p.GroupVO;
+import com.ibm.btb.pe.facade.p3p.PIITypeVO;
+import com.ibm.btb.pe.facade.p3p.PolicyLiteVO;
+import com.ibm.btb.pe.facade.p3p.PolicyVO;
+import com.ibm.btb.pe.facade.p3p.PurposeVO;
+import com.ibm.btb.pe.facade.p3p.Required;
+import com.ibm.btb.pe.facade.p3p.Retention;
+import com.ibm.btb.pe.facade.p3p.UsageGroupVO;
+import com.ibm.btb.pe.facade.p3p.UsagePIITypeVO;
+import com.ibm.btb.pe.facade.p3p.UsagePurposeVO;
+import com.ibm.btb.pe.facade.p3p.UsageStatementVO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 public class PolicyDeploymentServerTest {
     private static PolicyDeploymentServer pds;
     private static MonitorConnection monitors;
     private static StorageLocationManager slocs;
+    private static PEServer pe;
 
     @BeforeClass
     public static void beans() throws Exception {
@@ -38,6 +64,7 @@ public class PolicyDeploymentServerTest {
             MonitorConnectionHome.class)).create();
         slocs = ((StorageLocationManagerHome) PortableRemoteObject.narrow(ctx.lookup("StorageLocationManagerRemoteHome"),
             StorageLocationManagerHome.class)).create();
+        pe = ((PEServerHome) PortableRemoteObject.narrow(ctx.lookup("PEServerRemoteHome"), PEServerHome.class)).create();
     }
 
     /** A monitor as it registers itself, with the named storage locations. */
@@ -96,5 +123,93 @@ public class PolicyDeploymentServerTest {
         register("pdsMonB", new String[] {"gone"});
         slocs.removeFromSLocList("pdsMonB", (ArrayList) slocs.getSLocList("pdsMonB", 0));
         assertEquals(0, pds.trimMonitor(pds.getMonitorByName("pdsMonB")));
+    }
+
+    @Test
+    public void aPolicyIsMappedDeployedAndArchived() throws Exception {
+        // a published policy, built through the policy editor: one statement collecting one PII
+        // type for one purpose and one recipient group, with a condition rule on the purpose
+        PolicyVO policy = pe.createPolicy(new PolicyVO("pdsPolicy", "1", "deploy test", "http://pds/d", "http://pds/o",
+            new Entity(), new Access(0), new ArrayList(), 0));
+        ArrayList categories = new ArrayList();
+        categories.add(new Category(Category.ONLINE));
+        PIITypeVO type = pe.createPIIType(new PIITypeVO("pdsEmail", "e-mail", policy.getPK(), categories, "e-mail"));
+        GroupVO group = pe.createGroup(new GroupVO("pdsClerks", "clerks", policy.getPK(), 0));
+        PurposeVO purpose = pe.createPurpose(new PurposeVO("pdsBilling", "billing", policy.getPK()));
+        UsageStatementVO us = pe.createUsageStatement(new UsageStatementVO("pdsStatement", new Retention(1), "c", false,
+            policy.getPK(), 0));
+        pe.createUsagePIIType(new UsagePIITypeVO(us.getPK(), type.getPK(), new ArrayList(), false));
+        UsagePurposeVO up = pe.createUsagePurpose(new UsagePurposeVO(us.getPK(), purpose.getPK(), new Required(0)));
+        pe.createUsageGroup(new UsageGroupVO(us.getPK(), group.getPK(), new Required(0)));
+        pe.createConditionRule(new ConditionRuleVO("age", 0, "18", "adults only", up.getPK()));
+        pe.publishPolicy(policy.getPK());
+        PolicyLiteVO lite = pds.getPolicyByPK(policy.getPK());
+
+        // assign the PII type to a storage location, with the evaluation rule its condition rule asks for
+        register("pdsMonC", new String[] {"age", "mail"});
+        ArrayList rules = pds.getUndefinedEvalRules("pdsMonC", "mail", type.getPK());
+        // one for the condition rule, and one each for the purpose and group required ALWAYS
+        assertEquals(3, rules.size());
+        for (int i = 0; i < rules.size(); i++) {
+            ((EvaluationRuleVO) rules.get(i)).setLeftSideSLocName("age");
+            ((EvaluationRuleVO) rules.get(i)).setRightSideLiteral("18");
+        }
+        pds.createPIITypeAssignAndEvalRules("pdsMonC", "mail", type.getPK(), rules);
+        assertEquals(type.getPK().getUID(),
+            ((PIITypeAssignmentVO) pds.getAssignedPIITypesBySLoc("pdsMonC", "mail").get(0)).getPIITypeUID());
+        assertEquals(1, pds.getAssignedSLocsByPIIType(type.getPK()).size());
+        ArrayList defined = pds.getDefinedEvalRules("pdsMonC", "mail", type.getPK());
+        assertEquals(3, defined.size());
+        EvaluationRuleVO first = (EvaluationRuleVO) defined.get(0);
+        assertEquals("age", first.getLeftSideSLocName());
+        first.setRightSideLiteral("21");
+        ArrayList changed = new ArrayList();
+        changed.add(first);
+        pds.updateEvalRules(changed, true);
+        ArrayList stored = pds.getDefinedEvalRulesByStorageLocation("pdsMonC", "mail");
+        int changedCount = 0;
+        for (int i = 0; i < stored.size(); i++) {
+            if ("21".equals(((EvaluationRuleVO) stored.get(i)).getRightSideLiteral())) changedCount++;
+        }
+        assertEquals(1, changedCount);
+        assertEquals(0, pds.getUndefinedEvalRules("pdsMonC", "mail", type.getPK()).size());
+
+        // not ready while no auth group is mapped to the policy's group
+        try {
+            pds.isPolicyReadyToDeploy(lite);
+            fail("no group mapping");
+        } catch (DeployPolicyException e) {
+            assertEquals(1, e.getErrorCode());
+        }
+        GroupMappingEntry mapping = new GroupMappingEntry(group.getPK(), "Access Manager");
+        mapping.addToAuthGroupList("pdsAuthClerks");
+        pds.updateGroupMapping(mapping, false);
+        assertEquals(1, pds.findByAuthGroup("pdsAuthClerks").size());
+        pds.isPolicyReadyToDeploy(lite);
+
+        // the monitor's purpose mapping rule names the policy's purpose
+        PurposeMappingRule purposeRule = new PurposeMappingRule();
+        purposeRule.setAccessIdentityAttr("application");
+        purposeRule.setRightHandSideOperand("billing");
+        ArrayList purposes = new ArrayList();
+        purposes.add(purpose.getPK());
+        purposeRule.setPurposes(purposes);
+        MappingData purposeRules = new MappingData();
+        purposeRules.mappingList.add(purposeRule);
+        pds.updatePurposeMappingRulesByMonitor("pdsMonC", purposeRules, false);
+        assertEquals(1, pds.getPurposeMappingRulesByMonitor("pdsMonC").mappingList.size());
+
+        pds.deployPolicy(lite);
+        assertEquals(IPolicyLifeCycle.DEPLOYED, pds.getPolicyByPK(policy.getPK()).getState());
+        PolicyEnforcementFlagsVO flags = pds.getPolicyEnforcementFlags(lite);
+        flags.setDefaultRuling((short) 1);
+        pds.setPolicyEnforcementFlags(lite, flags);
+        assertEquals(1, pds.getPolicyEnforcementFlags(lite).getDefaultRuling());
+
+        pds.archivePolicy(pds.getPolicyByPK(policy.getPK()));
+        assertEquals(IPolicyLifeCycle.ARCHIVED, pds.getPolicyByPK(policy.getPK()).getState());
+        assertEquals(0, pds.getAssignedPIITypesBySLoc("pdsMonC", "mail").size());
+        assertTrue(pds.deletePurposeMappingRules("pdsMonC", policy.getPK()));
+        assertEquals(0, pds.getPurposeMappingRulesByMonitor("pdsMonC").mappingList.size());
     }
 }
