@@ -1,6 +1,8 @@
 package com.ibm.btb.deploy.server.session;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Hashtable;
 
 import javax.naming.Context;
@@ -9,7 +11,11 @@ import javax.rmi.PortableRemoteObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.btb.admin.server.session.adminTool;
+import com.ibm.btb.admin.server.session.adminToolHome;
+import com.ibm.btb.admin.server.valueobjs.PDConfigVO;
 import com.ibm.btb.cms.data.AuthIDMappingRule;
+import com.ibm.btb.cms.data.AuthPluginInfo;
 import com.ibm.btb.cms.data.MappingData;
 import com.ibm.btb.cms.session.MonitorConnection;
 import com.ibm.btb.cms.session.MonitorConnectionHome;
@@ -54,6 +60,7 @@ public class PolicyDeploymentServerTest {
     private static MonitorConnection monitors;
     private static StorageLocationManager slocs;
     private static PEServer pe;
+    private static adminTool admin;
 
     @BeforeClass
     public static void beans() throws Exception {
@@ -65,6 +72,7 @@ public class PolicyDeploymentServerTest {
         slocs = ((StorageLocationManagerHome) PortableRemoteObject.narrow(ctx.lookup("StorageLocationManagerRemoteHome"),
             StorageLocationManagerHome.class)).create();
         pe = ((PEServerHome) PortableRemoteObject.narrow(ctx.lookup("PEServerRemoteHome"), PEServerHome.class)).create();
+        admin = ((adminToolHome) PortableRemoteObject.narrow(ctx.lookup("adminToolRemoteHome"), adminToolHome.class)).create();
     }
 
     /** A monitor as it registers itself, with the named storage locations. */
@@ -158,6 +166,11 @@ public class PolicyDeploymentServerTest {
         assertEquals(type.getPK().getUID(),
             ((PIITypeAssignmentVO) pds.getAssignedPIITypesBySLoc("pdsMonC", "mail").get(0)).getPIITypeUID());
         assertEquals(1, pds.getAssignedSLocsByPIIType(type.getPK()).size());
+        // a second assignment, without rules, is listed and removed again
+        pds.createPIITypeAssignAndEvalRules("pdsMonC", "age", type.getPK(), null);
+        assertEquals(2, pds.getAssignedPIITypesByMonitor("pdsMonC").size());
+        pds.deletePIITypeAssignAndEvalRules(new PIITypeAssignmentVO("pdsMonC", "age", type.getPK()));
+        assertEquals(0, pds.getAssignedPIITypesBySLoc("pdsMonC", "age").size());
         ArrayList defined = pds.getDefinedEvalRules("pdsMonC", "mail", type.getPK());
         assertEquals(3, defined.size());
         EvaluationRuleVO first = (EvaluationRuleVO) defined.get(0);
@@ -203,13 +216,64 @@ public class PolicyDeploymentServerTest {
         assertEquals(IPolicyLifeCycle.DEPLOYED, pds.getPolicyByPK(policy.getPK()).getState());
         PolicyEnforcementFlagsVO flags = pds.getPolicyEnforcementFlags(lite);
         flags.setDefaultRuling((short) 1);
+        flags.setCollectConsent((short) 1);
         pds.setPolicyEnforcementFlags(lite, flags);
         assertEquals(1, pds.getPolicyEnforcementFlags(lite).getDefaultRuling());
+        assertEquals(1, pds.getPolicyEnforcementFlags(lite).getCollectConsent());
 
         pds.archivePolicy(pds.getPolicyByPK(policy.getPK()));
         assertEquals(IPolicyLifeCycle.ARCHIVED, pds.getPolicyByPK(policy.getPK()).getState());
         assertEquals(0, pds.getAssignedPIITypesBySLoc("pdsMonC", "mail").size());
         assertTrue(pds.deletePurposeMappingRules("pdsMonC", policy.getPK()));
         assertEquals(0, pds.getPurposeMappingRulesByMonitor("pdsMonC").mappingList.size());
+    }
+
+    @Test
+    public void authServicesAndGroupMappings() throws Exception {
+        // the directory service is configured as the admin GUI does it
+        File config = new File("target/cms-test/PdPerm.properties");
+        config.getParentFile().mkdirs();
+        com.tivoli.mts.SvrSslCfg.main(new String[] {"sec_master", "secret", "mgmt", "authz", "7135", "7136",
+            config.toURI().toURL().toString(), new File("target/cms-test/pd.kdb").toURI().toURL().toString()});
+        PDConfigVO vo = admin.getPDConfigVO();
+        vo.setconfigURL(config.toURI().toURL().toString());
+        admin.setPDConfigVO(vo, false);
+
+        AuthPluginInfo service = (AuthPluginInfo) pds.getAllAuthSvcs().get(0);
+        assertEquals("Access Manager", service.getName());
+        assertEquals(Arrays.asList("cpo", "clerk"), pds.getAuthIdsByAuthSvc(service, "c*", 0));
+        assertEquals(Arrays.asList("staff", "managers"), pds.getAuthGroupsByAuthSvc(service, "*", 0));
+        assertTrue(pds.isAuthServiceUser(service, "clerk"));
+        assertEquals(Arrays.asList("staff", "managers"), pds.getGroupMembership(service, "admin"));
+
+        PolicyVO policy = pe.createPolicy(new PolicyVO("pdsGroups", "1", "group mapping test", "http://pds/d",
+            "http://pds/o", new Entity(), new Access(0), new ArrayList(), 0));
+        GroupVO clerks = pe.createGroup(new GroupVO("pdsClerkGroup", "clerks", policy.getPK(), 0));
+        GroupVO others = pe.createGroup(new GroupVO("pdsOtherGroup", "others", policy.getPK(), 0));
+        UsageStatementVO us = pe.createUsageStatement(new UsageStatementVO("pdsGroupStatement", new Retention(1), "c",
+            false, policy.getPK(), 0));
+        pe.createUsageGroup(new UsageGroupVO(us.getPK(), clerks.getPK(), new Required(0)));
+        pe.createUsageGroup(new UsageGroupVO(us.getPK(), others.getPK(), new Required(0)));
+        GroupMappingEntry mapping = new GroupMappingEntry(clerks.getPK(), service.getName());
+        mapping.addToAuthGroupList("Staff");
+        mapping.addToAuthGroupList("managers");
+        pds.updateGroupMapping(mapping, false);
+        ArrayList mapped = pds.getGroupMappings(policy.getPK(), service);
+        assertEquals(1, mapped.size());
+        assertEquals(2, ((GroupMappingEntry) mapped.get(0)).getAuthGroupList().size());
+        // every group the policy's statements use, mapped or not
+        assertEquals(2, pds.getPolicyToAuthGroupMappings(policy.getPK(), service).size());
+        // the service is not case sensitive: its groups come back in lower case
+        ArrayList groups = new ArrayList();
+        groups.add(clerks.getPK());
+        assertEquals(Arrays.asList("staff", "managers"), pds.getAuthGroupsByPolicyGroups(groups, service));
+
+        // dropping an auth group from the entry removes its mapping
+        mapping = (GroupMappingEntry) mapped.get(0);
+        mapping.setAuthGroupList(new ArrayList(Arrays.asList(new String[] {"managers"})));
+        pds.updateGroupMapping(mapping, true);
+        assertEquals(Arrays.asList("managers"), pds.getAuthGroupsByPolicyGroups(groups, service));
+        pds.deleteGroupMappings(policy.getPK());
+        assertEquals(0, pds.getGroupMappings(policy.getPK(), service).size());
     }
 }
