@@ -1,0 +1,87 @@
+package com.ibm.btb.server.access;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Hashtable;
+
+import javax.rmi.PortableRemoteObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.ibm.btb.common.ConfCheckInfoImpl;
+import com.ibm.btb.common.ConformanceMappings;
+import com.ibm.btb.common.SLocInfoImpl;
+import com.ibm.btb.host.TestServer;
+
+import static org.junit.Assert.assertEquals;
+
+public class AccessTest {
+    private static Access access;
+
+    @BeforeClass
+    public static void accessBean() throws Exception {
+        Object home = TestServer.remoteContext("admin", "admin").lookup("AccessRemoteHome");
+        access = ((AccessHome) PortableRemoteObject.narrow(home, AccessHome.class)).create();
+    }
+
+    private static ArrayList slocs(String monitor, String[] names) {
+        ArrayList slocs = new ArrayList();
+        for (int i = 0; i < names.length; i++) {
+            slocs.add(new SLocInfoImpl(monitor, names[i], monitor + "UID", monitor + "-" + names[i]));
+        }
+        return slocs;
+    }
+
+    private static String records(String slocPrefix) throws Exception {
+        Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
+        ResultSet rs = conn.createStatement().executeQuery(
+            "SELECT SLOCPK, CONFORMANCECHECKRESULT, STORAGEKEYVALUE, SRID, AUTHIDACCESSORINFOVALUE, NOTES, ACCESSORINFO FROM ACCESSRECORD"
+            + " WHERE SLOCPK LIKE '" + slocPrefix + "%' ORDER BY SLOCPK");
+        StringBuffer rows = new StringBuffer();
+        while (rs.next()) {
+            for (int i = 1; i <= 7; i++) {
+                rows.append(i == 1 ? "" : " ").append(rs.getString(i));
+            }
+            rows.append(';');
+        }
+        conn.close();
+        return rows.toString();
+    }
+
+    @Test
+    public void recordsTheAccessesTheConformanceAnswerSaysToAudit() throws Exception {
+        ArrayList slocs = slocs("accessMon", new String[] {"a", "b", "c"});
+        ArrayList results = new ArrayList();
+        results.add(new Integer(1));
+        results.add(new Integer(0));
+        results.add(new Integer(1));
+        ArrayList srids = new ArrayList();
+        srids.add("sub-1");
+        srids.add(null);
+        srids.add(null);
+        ArrayList audit = new ArrayList();
+        audit.add(new Integer(1));
+        audit.add(new Integer(1));
+        audit.add(new Integer(0));
+        ConfCheckInfoImpl answer = new ConfCheckInfoImpl(500L, results, srids, slocs,
+            new ConformanceMappings("user", "alice", "app", "billing"), audit);
+        Hashtable accessor = new Hashtable();
+        accessor.put("user", "alice");
+        access.accessPII(600L, slocs, "cust-1", accessor, 1, answer, 1, "read", false, false);
+        // the non-conformant access is recorded as denied; c is not to be audited
+        assertEquals("accessMon-a 1 cust-1 sub-1 alice read null;accessMon-b 2 cust-1 null alice read null;",
+            records("accessMon-"));
+
+        // the older form runs the conformance check in the bean and takes the monitor's own verdicts
+        ArrayList verdicts = new ArrayList();
+        verdicts.add(Boolean.TRUE);
+        verdicts.add(Boolean.FALSE);
+        access.accessPII(700L, slocs("accessOld", new String[] {"d", "e"}), "cust-2", accessor, 1, verdicts, 1, "write", false, false);
+        String info = "\u0004user\u0005alice";
+        assertEquals("accessOld-d 1 cust-2 null null write " + info + ";accessOld-e 2 cust-2 null null write " + info + ";",
+            records("accessOld-"));
+    }
+}
