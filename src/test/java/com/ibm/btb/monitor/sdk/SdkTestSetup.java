@@ -6,9 +6,17 @@ import java.io.OutputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Properties;
 
+import javax.naming.Context;
+import javax.rmi.PortableRemoteObject;
+
+import com.ibm.btb.deploy.server.entity.MultiPolicySettingsHome;
+import com.ibm.btb.deploy.server.entity.PIITypeAssignmentHome;
 import com.ibm.btb.host.TestServer;
+import com.ibm.btb.pe.data.GeneralPolicyHome;
+import com.ibm.btb.pe.data.PolicyPK;
 
 /**
  * What the SDK tests share: the shipped SDK props files pointed at the test server (written to
@@ -41,18 +49,30 @@ public final class SdkTestSetup {
     }
 
     /**
-     * The monitor as a deployed policy leaves it: deployed with real-time enforcement, its storage
-     * locations PII (a PII type assigned), the one named masterKey its master key.
+     * The monitor as a deployed policy leaves it: a deployed policy (state 2) that collects consent
+     * and assigns a PII type to each of its storage locations; the monitor deployed with real-time
+     * enforcement, its storage locations PII, the one named masterKey its master key.
      */
     public static void deploy(String monitorName, String masterKey) throws Exception {
+        Context ctx = TestServer.remoteContext("admin", "admin");
+        GeneralPolicyHome policies = (GeneralPolicyHome) PortableRemoteObject.narrow(
+                ctx.lookup("GeneralPolicyRemoteHome"), GeneralPolicyHome.class);
+        String policy = ((PolicyPK) policies.create(monitorName + "Policy", "1", "", 2, "P3P", 0L, 0, 0)
+                .getPrimaryKey()).getUID();
+        ((MultiPolicySettingsHome) PortableRemoteObject.narrow(ctx.lookup("MultiPolicySettingsRemoteHome"),
+                MultiPolicySettingsHome.class)).create(policy, (short) 0, (short) 1);
+        PIITypeAssignmentHome assignments = (PIITypeAssignmentHome) PortableRemoteObject.narrow(
+                ctx.lookup("PIITypeAssignmentRemoteHome"), PIITypeAssignmentHome.class);
+
         Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
+        PreparedStatement slocs = conn.prepareStatement("SELECT SLOCNAME FROM STORAGELOCATION WHERE MONITORNAME = ?");
+        slocs.setString(1, monitorName);
+        ResultSet rs = slocs.executeQuery();
+        while (rs.next()) {
+            assignments.create(monitorName, rs.getString(1), policy, "sdkPIIType");
+        }
         PreparedStatement update = conn.prepareStatement("UPDATE MONITOR SET DEPLOYMENTSTATUS = 2,"
                 + " REALTIMEENFORCEMENTFLAG = 1 WHERE MONITORNAME = ?");
-        update.setString(1, monitorName);
-        update.executeUpdate();
-        update = conn.prepareStatement("INSERT INTO PIITYPEASSIGNMENT (SLOCPKMONITORNAME, SLOCPKSLOCNAME,"
-                + " PIITYPEUID, POLICYUID) SELECT MONITORNAME, SLOCNAME, 'sdkPIIType', 'sdkPolicy'"
-                + " FROM STORAGELOCATION WHERE MONITORNAME = ?");
         update.setString(1, monitorName);
         update.executeUpdate();
         update = conn.prepareStatement("UPDATE STORAGELOCATION SET PIICLASSIFICATION = 2, LASTMODIFIEDDATE = ?,"
@@ -70,7 +90,7 @@ public final class SdkTestSetup {
         PreparedStatement count = conn.prepareStatement("SELECT COUNT(*) FROM " + table
                 + " WHERE STORAGEKEYVALUE = ?");
         count.setString(1, keyValue);
-        java.sql.ResultSet rs = count.executeQuery();
+        ResultSet rs = count.executeQuery();
         rs.next();
         int n = rs.getInt(1);
         conn.close();
