@@ -1,0 +1,16 @@
+<%@ page contentType="text/html; charset=UTF-8" %>
+<html><head><title>Privacy Manager</title></head><body>
+<h1>Privacy Manager</h1>
+<p>Signed in as <%= request.getUserPrincipal() == null ? "" : request.getUserPrincipal().getName() %>.</p>
+<h2>Deployment</h2>
+<ul>
+  <li><a href="listPolicy.do">Policies</a>: deploy, archive, enforcement and consent options, group mapping, PII types and storage locations</li>
+  <li><a href="listMonitor.do">Monitors</a>: properties and master key, delete, storage locations, PII types, auth-ID and purpose mapping rules</li>
+</ul>
+<h2>Other</h2>
+<ul>
+  <li><a href="loadInfobar.do">Session information</a></li>
+  <li><a href="calendarTest.jsp">Calendar</a></li>
+  <li><a href="openHelp.do?pageKey=index">Help</a></li>
+</ul>
+</body></html>
