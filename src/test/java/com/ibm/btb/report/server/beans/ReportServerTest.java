@@ -1,5 +1,7 @@
 package com.ibm.btb.report.server.beans;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -105,14 +107,32 @@ public class ReportServerTest {
         PEServer pe = ((PEServerHome) PortableRemoteObject.narrow(home, PEServerHome.class)).create();
         PolicyVO policy = pe.createPolicy(new PolicyVO("rptPolicy", "1.0", "report test policy", null, null,
             new Entity(), new Access(1), new ArrayList(), 0));
-        pe.createPIIType(new PIITypeVO("rptEmail", "e-mail", policy.getPK(), new ArrayList(), null));
+        PIITypeVO pii = pe.createPIIType(new PIITypeVO("rptEmail", "e-mail", policy.getPK(), new ArrayList(), null));
         pe.createPurpose(new PurposeVO("rptBilling", "billing", policy.getPK()));
         PrivacyPolicyVo ppVo = new PrivacyPolicyVo("rptPolicy", null, "1.0", policy.getState(), policy.getPK().toString());
         String xml = run("rptPP", IReportType.PRIVACY_POLICY_RPT, new PrivacyPolicyCriteria(ppVo));
-        xml = run("rptPII", IReportType.PII_TYPE_RPT, new PIITypeCriteria(ppVo, new ArrayList()));
+        assertTrue(xml, xml.indexOf("name=\"rptPolicy\"") > 0 && xml.indexOf("rptBilling") > 0 && xml.indexOf("rptEmail") > 0);
+        ArrayList types = new ArrayList();
+        types.add(pii.getPK().toString());
+        xml = run("rptPII", IReportType.PII_TYPE_RPT, new PIITypeCriteria(ppVo, types));
+        assertTrue(xml, xml.indexOf("rptEmail") > 0);
         xml = run("rptGM", IReportType.GROUP_MAPPING_RPT, new GroupMappingCriteria(ppVo));
-        MonitorVo mon = new MonitorVo("rptMon", null, 2, "rptMonUID", 500, "rptSlocUID", null);
+        assertTrue(xml, xml.indexOf("<group-mapping-report>") > 0);
+
+        Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
+        Statement st = conn.createStatement();
+        PreparedStatement ins = conn.prepareStatement("INSERT INTO MONITOR (MONITORNAME, DESCRIPTION, DEPLOYMENTSTATUS, MONITORUID, ACCESSORATTRS)"
+            + " VALUES ('rptLiveMon', 'live', 2, 'rptLiveMonUID', ?)");
+        ByteArrayOutputStream attrs = new ByteArrayOutputStream();
+        new ObjectOutputStream(attrs).writeObject(new ArrayList());
+        ins.setBytes(1, attrs.toByteArray());
+        ins.executeUpdate();
+        st.executeUpdate("INSERT INTO STORAGELOCATION (MONITORNAME, SLOCNAME, PIICLASSIFICATION, MASTERKEYFLAG, SLOCUID, MONITORUID)"
+            + " VALUES ('rptLiveMon', 'rptOrders', 2, 1, 'rptOrdersUID', 'rptLiveMonUID')");
+        conn.close();
+        MonitorVo mon = new MonitorVo("rptLiveMon", null, 2, false, "rptLiveMonUID", new ArrayList());
         xml = run("rptMonitor", IReportType.MONITOR_RPT, new MonitorCriteria(mon, true, true, true));
+        assertTrue(xml, xml.indexOf("rptLiveMon") > 0 && xml.indexOf("rptOrders") > 0);
     }
 
     @Test
