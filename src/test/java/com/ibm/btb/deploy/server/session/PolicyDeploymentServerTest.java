@@ -25,6 +25,7 @@ import com.ibm.btb.common.SLocInfo4Server;
 import com.ibm.btb.common.SLocInfoImpl;
 import com.ibm.btb.cms.data.PurposeMappingRule;
 import com.ibm.btb.deploy.server.exceptions.DeployPolicyException;
+import com.ibm.btb.deploy.server.exceptions.MonitorExistenceException;
 import com.ibm.btb.deploy.server.valueobjs.EvaluationRuleVO;
 import com.ibm.btb.deploy.server.valueobjs.GroupMappingEntry;
 import com.ibm.btb.deploy.server.valueobjs.MonitorVO;
@@ -127,10 +128,16 @@ public class PolicyDeploymentServerTest {
         assertEquals("pdsUser",
             ((AuthIDMappingRule) pds.getAuthIDMappingRulesByMonitor("pdsMonA").mappingList.get(0)).getAuthID());
 
-        // a trim removes the storage locations the monitor no longer has
-        register("pdsMonB", new String[] {"gone"});
-        slocs.removeFromSLocList("pdsMonB", (ArrayList) slocs.getSLocList("pdsMonB", 0));
-        assertEquals(0, pds.trimMonitor(pds.getMonitorByName("pdsMonB")));
+        // a trim deletes the monitor with its storage locations; its history stays, marked deleted
+        register("pdsMonB", new String[] {"gone", "too"});
+        MonitorVO trimmed = pds.getMonitorByName("pdsMonB");
+        assertEquals(0, pds.trimMonitor(trimmed));
+        try {
+            pds.getMonitorByName("pdsMonB");
+            fail("trimmed monitor");
+        } catch (MonitorExistenceException e) {
+        }
+        assertEquals(3, monitors.getHistoricalMonitorVO(trimmed.getMonitorInfo4Server().getMonitorUID()).getDeploymentStatus());
     }
 
     @Test

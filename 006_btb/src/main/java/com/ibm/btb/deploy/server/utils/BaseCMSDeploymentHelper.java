@@ -207,14 +207,14 @@ public abstract class BaseCMSDeploymentHelper implements ICMSDeploymentHelper
 	protected int executeBatchDelete(PreparedStatement ps) throws SQLException
 	{
 		if (log.isTracing(1024L)){log.entry(this, "executeBatchDelete", "Entering executeBatchDelete(PreparedStatement)", new Object[]{ps});}
-		// Only entries equal to the database-specific success code are counted. Any other code,
-		// such as a driver's unknown-count value, is left out of the total, and that shortfall is
-		// what keeps the monitor in trimMonitor.
+		// Entries equal to the database-specific success code are counted, and so are row counts
+		// (a driver such as Derby reports the rows each delete removed). A failed entry is left
+		// out of the total, and that shortfall is what keeps the monitor in trimMonitor.
 		int[] result = ps.executeBatch();
 		int resultTotal = 0;
 		for(int i = 0; i < result.length; i++)
 		{
-			if(result[i] == getBatchDeleteSuccessCode())
+			if(result[i] == getBatchDeleteSuccessCode() || result[i] > 0)
 			{
 				resultTotal++;
 			}
