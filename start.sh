@@ -5,7 +5,7 @@ set -e
 cd "$(dirname "$0")"
 mvn -q -B -DskipTests package dependency:build-classpath -Dmdep.includeScope=provided -Dmdep.outputFile=target/server.classpath
 mkdir -p data
-exec java -Djdk.attach.allowAttachSelf=true \
+exec java -Djdk.attach.allowAttachSelf=true -Djava.security.auth.login.config=stubs/src/main/resources/wslogin.jaas \
     -Dderby.system.home=data -Dderby.drda.startNetworkServer=true -Dderby.drda.host=127.0.0.1 \
     -cp "$(cat target/server.classpath)" org.apache.tomee.embedded.Main \
     --path target/privacy.war --context privacy --configuration-location conf/tomee.properties
