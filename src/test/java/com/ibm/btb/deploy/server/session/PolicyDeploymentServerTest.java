@@ -159,6 +159,8 @@ public class PolicyDeploymentServerTest {
         pe.createConditionRule(new ConditionRuleVO("age", 0, "18", "adults only", up.getPK()));
         pe.publishPolicy(policy.getPK());
         PolicyLiteVO lite = pds.getPolicyByPK(policy.getPK());
+        assertEquals(1, pds.getPIITypesByPolicy(policy.getPK()).size());
+        assertEquals(1, pds.getGroupsByPolicy(lite).size());
 
         // assign the PII type to a storage location, with the evaluation rule its condition rule asks for
         register("pdsMonC", new String[] {"age", "mail"});
@@ -173,6 +175,9 @@ public class PolicyDeploymentServerTest {
         assertEquals(type.getPK().getUID(),
             ((PIITypeAssignmentVO) pds.getAssignedPIITypesBySLoc("pdsMonC", "mail").get(0)).getPIITypeUID());
         assertEquals(1, pds.getAssignedSLocsByPIIType(type.getPK()).size());
+        // as the conformance engine asks: by the storage location's and monitor's UIDs
+        SLocInfo4Server mail = pds.getSlocByName("pdsMonC", "mail");
+        assertEquals(1, pds.getAssignedPIITypesBySLocUID(mail.getMonitorUID(), mail.getSLocUID()).size());
         // a second assignment, without rules, is listed and removed again
         pds.createPIITypeAssignAndEvalRules("pdsMonC", "age", type.getPK(), null);
         assertEquals(2, pds.getAssignedPIITypesByMonitor("pdsMonC").size());
