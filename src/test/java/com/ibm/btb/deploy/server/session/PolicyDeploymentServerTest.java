@@ -140,38 +140,55 @@ public class PolicyDeploymentServerTest {
         assertEquals(3, monitors.getHistoricalMonitorVO(trimmed.getMonitorInfo4Server().getMonitorUID()).getDeploymentStatus());
     }
 
-    @Test
-    public void aPolicyIsMappedDeployedAndArchived() throws Exception {
-        // a published policy, built through the policy editor: one statement collecting one PII
-        // type for one purpose and one recipient group, with a condition rule on the purpose
-        PolicyVO policy = pe.createPolicy(new PolicyVO("pdsPolicy", "1", "deploy test", "http://pds/d", "http://pds/o",
+    /**
+     * A published policy, built through the policy editor: one statement collecting one PII type for one
+     * purpose and one recipient group, with a condition rule on the purpose. Gives the policy, type,
+     * group and purpose.
+     */
+    static Object[] published(String name) throws Exception {
+        PolicyVO policy = pe.createPolicy(new PolicyVO(name, "1", "deploy test", "http://pds/d", "http://pds/o",
             new Entity(), new Access(0), new ArrayList(), 0));
         ArrayList categories = new ArrayList();
         categories.add(new Category(Category.ONLINE));
-        PIITypeVO type = pe.createPIIType(new PIITypeVO("pdsEmail", "e-mail", policy.getPK(), categories, "e-mail"));
-        GroupVO group = pe.createGroup(new GroupVO("pdsClerks", "clerks", policy.getPK(), 0));
-        PurposeVO purpose = pe.createPurpose(new PurposeVO("pdsBilling", "billing", policy.getPK()));
-        UsageStatementVO us = pe.createUsageStatement(new UsageStatementVO("pdsStatement", new Retention(1), "c", false,
-            policy.getPK(), 0));
+        PIITypeVO type = pe.createPIIType(new PIITypeVO(name + "Email", "e-mail", policy.getPK(), categories, "e-mail"));
+        GroupVO group = pe.createGroup(new GroupVO(name + "Clerks", "clerks", policy.getPK(), 0));
+        PurposeVO purpose = pe.createPurpose(new PurposeVO(name + "Billing", "billing", policy.getPK()));
+        UsageStatementVO us = pe.createUsageStatement(new UsageStatementVO(name + "Statement", new Retention(1), "c",
+            false, policy.getPK(), 0));
         pe.createUsagePIIType(new UsagePIITypeVO(us.getPK(), type.getPK(), new ArrayList(), false));
         UsagePurposeVO up = pe.createUsagePurpose(new UsagePurposeVO(us.getPK(), purpose.getPK(), new Required(0)));
         pe.createUsageGroup(new UsageGroupVO(us.getPK(), group.getPK(), new Required(0)));
         pe.createConditionRule(new ConditionRuleVO("age", 0, "18", "adults only", up.getPK()));
         pe.publishPolicy(policy.getPK());
+        return new Object[] {policy, type, group, purpose};
+    }
+
+    /** Assigns the type to the storage location with all the evaluation rules it asks for, on sloc age. */
+    static void assign(String monitor, String sloc, PIITypeVO type) throws Exception {
+        ArrayList rules = pds.getUndefinedEvalRules(monitor, sloc, type.getPK());
+        for (int i = 0; i < rules.size(); i++) {
+            ((EvaluationRuleVO) rules.get(i)).setLeftSideSLocName("age");
+            ((EvaluationRuleVO) rules.get(i)).setRightSideLiteral("18");
+        }
+        pds.createPIITypeAssignAndEvalRules(monitor, sloc, type.getPK(), rules);
+    }
+
+    @Test
+    public void aPolicyIsMappedDeployedAndArchived() throws Exception {
+        Object[] built = published("pdsPolicy");
+        PolicyVO policy = (PolicyVO) built[0];
+        PIITypeVO type = (PIITypeVO) built[1];
+        GroupVO group = (GroupVO) built[2];
+        PurposeVO purpose = (PurposeVO) built[3];
         PolicyLiteVO lite = pds.getPolicyByPK(policy.getPK());
         assertEquals(1, pds.getPIITypesByPolicy(policy.getPK()).size());
         assertEquals(1, pds.getGroupsByPolicy(lite).size());
 
         // assign the PII type to a storage location, with the evaluation rule its condition rule asks for
         register("pdsMonC", new String[] {"age", "mail"});
-        ArrayList rules = pds.getUndefinedEvalRules("pdsMonC", "mail", type.getPK());
         // one for the condition rule, and one each for the purpose and group required ALWAYS
-        assertEquals(3, rules.size());
-        for (int i = 0; i < rules.size(); i++) {
-            ((EvaluationRuleVO) rules.get(i)).setLeftSideSLocName("age");
-            ((EvaluationRuleVO) rules.get(i)).setRightSideLiteral("18");
-        }
-        pds.createPIITypeAssignAndEvalRules("pdsMonC", "mail", type.getPK(), rules);
+        assertEquals(3, pds.getUndefinedEvalRules("pdsMonC", "mail", type.getPK()).size());
+        assign("pdsMonC", "mail", type);
         assertEquals(type.getPK().getUID(),
             ((PIITypeAssignmentVO) pds.getAssignedPIITypesBySLoc("pdsMonC", "mail").get(0)).getPIITypeUID());
         assertEquals(1, pds.getAssignedSLocsByPIIType(type.getPK()).size());
@@ -233,9 +250,26 @@ public class PolicyDeploymentServerTest {
         assertEquals(1, pds.getPolicyEnforcementFlags(lite).getDefaultRuling());
         assertEquals(1, pds.getPolicyEnforcementFlags(lite).getCollectConsent());
 
+        // a second policy on the same storage location: deploying it turns the first one's consent
+        // collection off, as the deploy GUI asks
+        Object[] second = published("pdsSecond");
+        assign("pdsMonC", "mail", (PIITypeVO) second[1]);
+        mapping = new GroupMappingEntry(((GroupVO) second[2]).getPK(), "Access Manager");
+        mapping.addToAuthGroupList("pdsAuthClerks");
+        pds.updateGroupMapping(mapping, false);
+        PolicyLiteVO secondLite = pds.getPolicyByPK(((PolicyVO) second[0]).getPK());
+        ArrayList consentOff = pds.getPoliciesForCollectConsentDisable(secondLite);
+        assertEquals(1, consentOff.size());
+        assertEquals("pdsPolicy", ((PolicyLiteVO) consentOff.get(0)).getName());
+        pds.deployPolicy(secondLite, consentOff);
+        assertEquals(0, pds.getPolicyEnforcementFlags(lite).getCollectConsent());
+
         pds.archivePolicy(pds.getPolicyByPK(policy.getPK()));
         assertEquals(IPolicyLifeCycle.ARCHIVED, pds.getPolicyByPK(policy.getPK()).getState());
-        assertEquals(0, pds.getAssignedPIITypesBySLoc("pdsMonC", "mail").size());
+        // the archived policy's assignment is gone; the second policy's stays
+        ArrayList left = pds.getAssignedPIITypesBySLoc("pdsMonC", "mail");
+        assertEquals(1, left.size());
+        assertEquals(((PIITypeVO) second[1]).getPK().getUID(), ((PIITypeAssignmentVO) left.get(0)).getPIITypeUID());
         assertTrue(pds.deletePurposeMappingRules("pdsMonC", policy.getPK()));
         assertEquals(0, pds.getPurposeMappingRulesByMonitor("pdsMonC").mappingList.size());
     }
