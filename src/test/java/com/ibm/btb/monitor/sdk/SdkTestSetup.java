@@ -17,6 +17,8 @@ import com.ibm.btb.deploy.server.entity.PIITypeAssignmentHome;
 import com.ibm.btb.host.TestServer;
 import com.ibm.btb.pe.data.GeneralPolicyHome;
 import com.ibm.btb.pe.data.PolicyPK;
+import com.ibm.btb.server.conformance.cache.PrivacyRepositoryCacheServer;
+import com.ibm.btb.server.conformance.cache.PrivacyRepositoryCacheServerHome;
 
 /**
  * What the SDK tests share: the shipped SDK props files pointed at the test server (written to
@@ -81,6 +83,15 @@ public final class SdkTestSetup {
         update.setString(2, masterKey);
         update.setString(3, monitorName);
         update.executeUpdate();
+        PreparedStatement monitor = conn.prepareStatement("SELECT MONITORUID FROM MONITOR WHERE MONITORNAME = ?");
+        monitor.setString(1, monitorName);
+        rs = monitor.executeQuery();
+        rs.next();
+        // what the deploy server tells the conformance cache
+        PrivacyRepositoryCacheServer cache = ((PrivacyRepositoryCacheServerHome) PortableRemoteObject.narrow(
+                ctx.lookup("PrivacyRepositoryCacheServerRemoteHome"), PrivacyRepositoryCacheServerHome.class)).create();
+        cache.invalidatePolicyCache(policy);
+        cache.invalidateMonitorCache(rs.getString(1));
         conn.close();
     }
 
