@@ -29,7 +29,10 @@ public final class SdkTestSetup {
     private SdkTestSetup() {
     }
 
-    /** The SDK (MonitorSupport, and the SOAP service in the server) uses the iiop transport. */
+    /**
+     * The SDK of this JVM (MonitorSupport, and the SOAP service in the server) uses the iiop
+     * transport: MonitorSupport picks its transport once, when it is first used.
+     */
     public static synchronized void useIiop() throws Exception {
         System.setProperty("com.ibm.btb.monitor.sdk.props", write("iiop.sdk.properties",
                 "ProviderURL", "http://127.0.0.1:" + TestServer.HTTP_PORT + "/tomee/ejb"));
