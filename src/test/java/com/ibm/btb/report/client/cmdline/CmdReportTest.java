@@ -98,9 +98,13 @@ public class CmdReportTest {
         }
         assertTrue(r[1], r[1].indexOf("Completed") >= 0);
 
+        r = cmdReport("func=listreports");
+        assertTrue(r[1], r[1].indexOf(key) >= 0 && r[1].indexOf("rptCliGlobal") > 0);
+
         File xml = new File("target/cmdreport-test.xml");
         xml.delete();
         r = cmdReport("func=getreport key=" + key + " outfile=" + xml.getPath());
+        assertEquals("0", r[0]);
         String text = new String(Files.readAllBytes(xml.toPath()), "UTF-8");
         assertTrue(text, text.indexOf("<global-access-report") >= 0);
     }

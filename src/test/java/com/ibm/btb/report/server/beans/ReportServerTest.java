@@ -32,7 +32,9 @@ import com.ibm.btb.report.api.criteria.DataUserAccessCriteria;
 import com.ibm.btb.report.api.criteria.GlobalAccessCriteria;
 import com.ibm.btb.report.api.criteria.IndividualAccessCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
+import com.ibm.btb.report.api.exceptions.RSConcurrencyException;
 import com.ibm.btb.report.api.exceptions.RSExistenceException;
+import com.ibm.btb.report.api.exceptions.RSParameterException;
 import com.ibm.btb.report.api.exceptions.RSUniquenessException;
 import com.ibm.btb.report.api.valueobjs.AccessorIdentifierVo;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -60,7 +62,8 @@ public class ReportServerTest {
             Thread.sleep(100);
             report = server.lookupReport(report.getKey());
         }
-        return report;
+        Thread.sleep(300); // the report is marked completed just before its last section is stored
+        return server.lookupReport(report.getKey());
     }
 
     @Test
@@ -72,8 +75,20 @@ public class ReportServerTest {
             fail("duplicate name");
         } catch (RSUniquenessException e) {
         }
+        Thread.sleep(5);
         def.setName("rptDefs2");
+        CriteriaVo updated = server.updateReportCriteria(def, false);
+        try {
+            server.updateReportCriteria(def, false);
+            fail("changed since it was read");
+        } catch (RSConcurrencyException e) {
+        }
         def = server.updateReportCriteria(def, true);
+        try {
+            server.lookupReportCriteria("rptDefs2");
+            fail("not a key");
+        } catch (RSParameterException e) {
+        }
         assertEquals("rptDefs2", server.lookupReportCriteria(def.getKey()).getName());
         boolean listed = false;
         ArrayList all = server.listReportCriteria();
@@ -89,14 +104,30 @@ public class ReportServerTest {
         }
     }
 
-    /** Creates a definition, runs a report of it and returns the report's XML. */
+    /** Creates a definition, runs a report of it (listed, looked up, read whole and by section, deleted), returns its XML. */
     static String run(String name, int type, SelectionCriteria sc) throws Exception {
         CriteriaVo def = server.createReportCriteria(new CriteriaVo(name, type, sc));
         ReportVo report = waitFor(server.startReportProcessing(server.createReport(def)));
         assertEquals(IReportStatus.COMPLETED, report.getReportStatus());
+        assertEquals(type, report.getReportType());
+        boolean listed = false;
+        ArrayList all = server.listReports();
+        for (int i = 0; i < all.size(); i++) {
+            listed |= report.getKey().equals(((ReportVo) all.get(i)).getKey());
+        }
+        assertTrue(listed);
         String xml = server.getReportContents(report).getReportContents();
-        System.out.println(xml);
+        StringBuffer sections = new StringBuffer();
+        for (int i = 0; i < report.getNumSections(); i++) {
+            sections.append(server.getReportContents(report, i).getReportContents());
+        }
+        assertEquals(xml, sections.toString());
         server.deleteReport(report);
+        try {
+            server.lookupReport(report.getKey());
+            fail("deleted");
+        } catch (RSExistenceException e) {
+        }
         server.deleteReportCriteria(def);
         return xml;
     }
@@ -167,22 +198,24 @@ public class ReportServerTest {
             ins.setString(5, rows[i][3]);
             ins.executeUpdate();
         }
+        st.executeUpdate("INSERT INTO SUBMISSIONRECORD (SIDPK, SLOCPK, STORAGEKEYVALUE, TIMESTAMP, SERVERTIMESTAMP, DEPLOYEDSTATE)"
+            + " VALUES ('rptS1', 'rptSlocUID', 'alice', 1500, 1500, 2)");
         conn.close();
         MonitorVo mon = new MonitorVo("rptMon", null, 2, "rptMonUID", 500, "rptSlocUID", null);
         ArrayList monitors = new ArrayList();
         monitors.add(mon);
 
         String xml = run("rptGlobal", IReportType.GLOBAL_ACCESS_RPT, new GlobalAccessCriteria(monitors, 0L, 5000L, true));
-        assertTrue(xml, xml.indexOf("alice") > 0 && xml.indexOf("bob") > 0);
+        assertTrue(xml, xml.indexOf("rptA1") > 0 && xml.indexOf("rptA2") > 0 && xml.indexOf("rptS1") > 0);
 
         ArrayList users = new ArrayList();
         users.add(new UserIdentifierVo(new StorageLocationVo("rptCustomers", null, mon, "rptSlocUID"), "bob"));
         xml = run("rptIndividual", IReportType.INDIVIDUAL_ACCESS_RPT, new IndividualAccessCriteria(monitors, 0L, 5000L, true, users));
-        assertTrue(xml, xml.indexOf("alice") < 0 && xml.indexOf("bob") > 0);
+        assertTrue(xml, xml.indexOf("alice") < 0 && xml.indexOf("rptA2") > 0);
 
         ArrayList dataUsers = new ArrayList();
         dataUsers.add(new DataUserIdentifierVo(mon, new AccessorIdentifierVo("dept", "sales")));
         xml = run("rptDataUser", IReportType.DATAUSER_ACCESS_RPT, new DataUserAccessCriteria(monitors, 0L, 5000L, true, dataUsers));
-        assertTrue(xml, xml.indexOf("alice") > 0 && xml.indexOf("bob") < 0);
+        assertTrue(xml, xml.indexOf("rptA1") > 0 && xml.indexOf("bob") < 0);
     }
 }
