@@ -50,11 +50,20 @@ import static org.junit.Assert.fail;
 
 public class ReportServerTest {
     private static ReportServer server;
+    private static PolicyVO policy;
+    private static PIITypeVO pii;
+    private static PurposeVO purpose;
 
     @BeforeClass
     public static void reportServer() throws Exception {
         Object home = TestServer.remoteContext("admin", "admin").lookup("ReportServerRemoteHome");
         server = ((ReportServerHome) PortableRemoteObject.narrow(home, ReportServerHome.class)).create();
+        home = TestServer.remoteContext("admin", "admin").lookup("PEServerRemoteHome");
+        PEServer pe = ((PEServerHome) PortableRemoteObject.narrow(home, PEServerHome.class)).create();
+        policy = pe.createPolicy(new PolicyVO("rptPolicy", "1.0", "report test policy", null, null,
+            new Entity(), new Access(1), new ArrayList(), 0));
+        pii = pe.createPIIType(new PIITypeVO("rptEmail", "e-mail", policy.getPK(), new ArrayList(), null));
+        purpose = pe.createPurpose(new PurposeVO("rptBilling", "billing", policy.getPK()));
     }
 
     static ReportVo waitFor(ReportVo report) throws Exception {
@@ -134,12 +143,6 @@ public class ReportServerTest {
 
     @Test
     public void policyReports() throws Exception {
-        Object home = TestServer.remoteContext("admin", "admin").lookup("PEServerRemoteHome");
-        PEServer pe = ((PEServerHome) PortableRemoteObject.narrow(home, PEServerHome.class)).create();
-        PolicyVO policy = pe.createPolicy(new PolicyVO("rptPolicy", "1.0", "report test policy", null, null,
-            new Entity(), new Access(1), new ArrayList(), 0));
-        PIITypeVO pii = pe.createPIIType(new PIITypeVO("rptEmail", "e-mail", policy.getPK(), new ArrayList(), null));
-        pe.createPurpose(new PurposeVO("rptBilling", "billing", policy.getPK()));
         PrivacyPolicyVo ppVo = new PrivacyPolicyVo("rptPolicy", null, "1.0", policy.getState(), policy.getPK().toString());
         String xml = run("rptPP", IReportType.PRIVACY_POLICY_RPT, new PrivacyPolicyCriteria(ppVo));
         assertTrue(xml, xml.indexOf("name=\"rptPolicy\"") > 0 && xml.indexOf("rptBilling") > 0 && xml.indexOf("rptEmail") > 0);
@@ -168,24 +171,24 @@ public class ReportServerTest {
 
     @Test
     public void accessReportsSelectTheRecordsOfTheirMonitorUserAndAccessor() throws Exception {
-        server.listReportCriteria(); // the first CMP call has OpenJPA create the audit and policy tables
+        server.listReportCriteria(); // the first CMP call has OpenJPA create the audit tables
         Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
         Statement st = conn.createStatement();
         st.executeUpdate("INSERT INTO HISTORICALMONITOR (MONITORUID, MONITORNAME, CREATIONDATE, DEPLOYMENTSTATUS, MKSLOCUID)"
             + " VALUES ('rptMonUID', 'rptMon', 500, 2, 'rptSlocUID')");
         st.executeUpdate("INSERT INTO HISTORICALSTORAGELOCATION (SLOCUID, SLOCNAME, CREATIONDATE, MONITORUID)"
             + " VALUES ('rptSlocUID', 'rptCustomers', 500, 'rptMonUID')");
-        // the policy, its PII type and purpose, and the audit snapshots a deployment leaves (time 100)
-        st.executeUpdate("INSERT INTO GENERALPOLICYEJB (PK, NAME, VERSION, DESCRIPTION, STATE) VALUES ('rptPol', 'rptPolicy', '1.0', 'test', 3)");
-        st.executeUpdate("INSERT INTO PIITYPEEJB (ID, POLICYUID, NAME) VALUES ('rptPii', 'rptPol', 'rptEmail')");
-        st.executeUpdate("INSERT INTO PURPOSEEJB (ID, POLICYUID, NAME) VALUES ('rptPur', 'rptPol', 'rptBilling')");
+        // the audit snapshots a deployment of the policy to the monitor leaves (time 100)
+        String pol = policy.getPK().getUID();
         st.executeUpdate("INSERT INTO AUTHIDRANK (PK, AUTHID, CASEINSENSITIVE, MONITORUID, RANK, TIMESTAMP) VALUES ('rptAR', 'clerk', 0, 'rptMonUID', 1, 100)");
         st.executeUpdate("INSERT INTO PURPOSERANK (PK, MONITORUID, RANK, RULEUID, TIMESTAMP) VALUES ('rptPR', 'rptMonUID', 1, 'rptRule', 100)");
-        st.executeUpdate("INSERT INTO PURPOSERANKMAPPINGS (PK, POLICYUID, PURPOSEUID, RULEUID) VALUES ('rptPRM', 'rptPol', 'rptPur', 'rptRule')");
-        st.executeUpdate("INSERT INTO SLOCTYPE (PK, POLICYUID, SLOCUID, TIMESTAMP, TYPEUID) VALUES ('rptST', 'rptPol', 'rptSlocUID', 100, 'rptPii')");
-        st.executeUpdate("INSERT INTO POLICYCONSENT (PK, CONSENT, POLICYUID, TIMESTAMP) VALUES ('rptPC', 1, 'rptPol', 100)");
-        st.executeUpdate("INSERT INTO HISTORICALDEFAULTRULING (PK, DEFAULTRULING, POLICYUID, TIMESTAMP) VALUES ('rptDR', 1, 'rptPol', 100)");
-        st.executeUpdate("INSERT INTO HISTORICALCOLLECTCONSENT (PK, COLLECTCONSENT, POLICYUID, TIMESTAMP) VALUES ('rptCC', 1, 'rptPol', 100)");
+        st.executeUpdate("INSERT INTO PURPOSERANKMAPPINGS (PK, POLICYUID, PURPOSEUID, RULEUID) VALUES ('rptPRM', '" + pol + "', '"
+            + purpose.getPK().getUID() + "', 'rptRule')");
+        st.executeUpdate("INSERT INTO SLOCTYPE (PK, POLICYUID, SLOCUID, TIMESTAMP, TYPEUID) VALUES ('rptST', '" + pol + "', 'rptSlocUID', 100, '"
+            + pii.getPK().getUID() + "')");
+        st.executeUpdate("INSERT INTO POLICYCONSENT (PK, CONSENT, POLICYUID, TIMESTAMP) VALUES ('rptPC', 1, '" + pol + "', 100)");
+        st.executeUpdate("INSERT INTO HISTORICALDEFAULTRULING (PK, DEFAULTRULING, POLICYUID, TIMESTAMP) VALUES ('rptDR', 1, '" + pol + "', 100)");
+        st.executeUpdate("INSERT INTO HISTORICALCOLLECTCONSENT (PK, COLLECTCONSENT, POLICYUID, TIMESTAMP) VALUES ('rptCC', 1, '" + pol + "', 100)");
         PreparedStatement ins = conn.prepareStatement("INSERT INTO ACCESSRECORD (AIDPK, CONFCHECKTIMESTAMP, DEPLOYEDSTATE,"
             + " CONFORMANCECHECKRESULT, ACCESSIDRANK, PURPOSERANK, TIMESTAMP, SLOCPK, STORAGEKEYVALUE, ACCESSORINFO)"
             + " VALUES (?, ?, 2, 2, 1, 1, ?, 'rptSlocUID', ?, ?)");
@@ -206,7 +209,8 @@ public class ReportServerTest {
         monitors.add(mon);
 
         String xml = run("rptGlobal", IReportType.GLOBAL_ACCESS_RPT, new GlobalAccessCriteria(monitors, 0L, 5000L, true));
-        assertTrue(xml, xml.indexOf("rptA1") > 0 && xml.indexOf("rptA2") > 0 && xml.indexOf("rptS1") > 0);
+        assertTrue(xml, xml.indexOf("rptA1") > 0 && xml.indexOf("rptA2") > 0 && xml.indexOf("rptS1") > 0
+            && xml.indexOf("authid=\"clerk\"") > 0 && xml.indexOf("rptBilling") > 0 && xml.indexOf("rptEmail") > 0);
 
         ArrayList users = new ArrayList();
         users.add(new UserIdentifierVo(new StorageLocationVo("rptCustomers", null, mon, "rptSlocUID"), "bob"));
