@@ -5,9 +5,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.sql.Connection;
-import java.sql.DriverManager;
 import java.util.ArrayList;
+import java.util.Hashtable;
 import java.util.Properties;
 
 import javax.rmi.PortableRemoteObject;
@@ -15,6 +14,8 @@ import javax.rmi.PortableRemoteObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.btb.cms.session.MonitorConnectionHome;
+import com.ibm.btb.common.MonitorInfo4Server;
 import com.ibm.btb.host.TestServer;
 import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.GlobalAccessCriteria;
@@ -36,12 +37,11 @@ public class CmdReportTest {
     public static void definitionAndPropsFile() throws Exception {
         Object home = TestServer.remoteContext("admin", "admin").lookup("ReportServerRemoteHome");
         ReportServer server = ((ReportServerHome) PortableRemoteObject.narrow(home, ReportServerHome.class)).create();
-        Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
-        conn.createStatement().executeUpdate("INSERT INTO HISTORICALMONITOR (MONITORUID, MONITORNAME, CREATIONDATE, DEPLOYMENTSTATUS, MKSLOCUID)"
-            + " VALUES ('rptCliMonUID', 'rptCliMon', 500, 2, 'rptCliSlocUID')");
-        conn.close();
+        home = TestServer.remoteContext("admin", "admin").lookup("MonitorConnectionRemoteHome");
+        MonitorInfo4Server mon = ((MonitorConnectionHome) PortableRemoteObject.narrow(home, MonitorConnectionHome.class)).create()
+            .registerMonitor("rptCliMon", false, new Hashtable(), new ArrayList());
         ArrayList monitors = new ArrayList();
-        monitors.add(new MonitorVo("rptCliMon", null, 2, "rptCliMonUID", 500, "rptCliSlocUID", null));
+        monitors.add(new MonitorVo("rptCliMon", null, 2, false, mon.getMonitorUID(), new ArrayList()));
         server.createReportCriteria(new CriteriaVo("rptCliGlobal", IReportType.GLOBAL_ACCESS_RPT,
             new GlobalAccessCriteria(monitors, 0L, 5000L, true)));
         Properties props = new Properties();

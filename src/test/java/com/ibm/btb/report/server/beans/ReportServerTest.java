@@ -1,18 +1,21 @@
 package com.ibm.btb.report.server.beans;
 
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Hashtable;
 
 import javax.rmi.PortableRemoteObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.btb.cms.session.MonitorConnectionHome;
+import com.ibm.btb.cms.session.StorageLocationManager;
+import com.ibm.btb.cms.session.StorageLocationManagerHome;
+import com.ibm.btb.common.SLocInfo4Server;
+import com.ibm.btb.common.SLocInfoImpl;
 import com.ibm.btb.host.TestServer;
 import com.ibm.btb.pe.facade.PEServer;
 import com.ibm.btb.pe.facade.PEServerHome;
@@ -40,7 +43,6 @@ import com.ibm.btb.report.api.valueobjs.AccessorIdentifierVo;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
 import com.ibm.btb.report.api.valueobjs.DataUserIdentifierVo;
 import com.ibm.btb.report.api.valueobjs.MonitorVo;
-import com.ibm.btb.report.api.valueobjs.StorageLocationVo;
 import com.ibm.btb.report.api.valueobjs.UserIdentifierVo;
 import com.ibm.btb.report.api.valueobjs.ReportVo;
 
@@ -53,6 +55,7 @@ public class ReportServerTest {
     private static PolicyVO policy;
     private static PIITypeVO pii;
     private static PurposeVO purpose;
+    private static String slocUID;
 
     @BeforeClass
     public static void reportServer() throws Exception {
@@ -64,6 +67,31 @@ public class ReportServerTest {
             new Entity(), new Access(1), new ArrayList(), 0));
         pii = pe.createPIIType(new PIITypeVO("rptEmail", "e-mail", policy.getPK(), new ArrayList(), null));
         purpose = pe.createPurpose(new PurposeVO("rptBilling", "billing", policy.getPK()));
+
+        home = TestServer.remoteContext("admin", "admin").lookup("MonitorConnectionRemoteHome");
+        ((MonitorConnectionHome) PortableRemoteObject.narrow(home, MonitorConnectionHome.class)).create()
+            .registerMonitor("rptMon", false, new Hashtable(), new ArrayList());
+        home = TestServer.remoteContext("admin", "admin").lookup("StorageLocationManagerRemoteHome");
+        StorageLocationManager slocs = ((StorageLocationManagerHome) PortableRemoteObject.narrow(home,
+            StorageLocationManagerHome.class)).create();
+        ArrayList list = new ArrayList();
+        list.add(new SLocInfoImpl("rptMon", "rptCustomers"));
+        slocs.registerSLocList("rptMon", list);
+        SLocInfo4Server customers = slocs.getSLocInfo("rptMon", "rptCustomers");
+        customers.setPIIClassification(2);
+        customers.setIsMasterKey(true);
+        slocs.setSLocInfo(customers, false);
+        slocUID = customers.getSLocUID();
+    }
+
+    /** The monitor "rptMon" as the report server lists it: live or from the history. */
+    static MonitorVo monitor(ArrayList monitors) {
+        for (int i = 0; i < monitors.size(); i++) {
+            if ("rptMon".equals(((MonitorVo) monitors.get(i)).getName())) {
+                return (MonitorVo) monitors.get(i);
+            }
+        }
+        throw new AssertionError("rptMon not listed");
     }
 
     static ReportVo waitFor(ReportVo report) throws Exception {
@@ -153,58 +181,58 @@ public class ReportServerTest {
         xml = run("rptGM", IReportType.GROUP_MAPPING_RPT, new GroupMappingCriteria(ppVo));
         assertTrue(xml, xml.indexOf("<group-mapping-report>") > 0);
 
-        Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
-        Statement st = conn.createStatement();
-        PreparedStatement ins = conn.prepareStatement("INSERT INTO MONITOR (MONITORNAME, DESCRIPTION, DEPLOYMENTSTATUS, MONITORUID, ACCESSORATTRS)"
-            + " VALUES ('rptLiveMon', 'live', 2, 'rptLiveMonUID', ?)");
-        ByteArrayOutputStream attrs = new ByteArrayOutputStream();
-        new ObjectOutputStream(attrs).writeObject(new ArrayList());
-        ins.setBytes(1, attrs.toByteArray());
-        ins.executeUpdate();
-        st.executeUpdate("INSERT INTO STORAGELOCATION (MONITORNAME, SLOCNAME, PIICLASSIFICATION, MASTERKEYFLAG, SLOCUID, MONITORUID)"
-            + " VALUES ('rptLiveMon', 'rptOrders', 2, 1, 'rptOrdersUID', 'rptLiveMonUID')");
-        conn.close();
-        MonitorVo mon = new MonitorVo("rptLiveMon", null, 2, false, "rptLiveMonUID", new ArrayList());
+        MonitorVo mon = monitor(server.listMonitors());
         xml = run("rptMonitor", IReportType.MONITOR_RPT, new MonitorCriteria(mon, true, true, true));
-        assertTrue(xml, xml.indexOf("rptLiveMon") > 0 && xml.indexOf("rptOrders") > 0);
+        assertTrue(xml, xml.indexOf("name=\"rptMon\"") > 0 && xml.indexOf("rptCustomers") > 0);
     }
 
     @Test
     public void accessReportsSelectTheRecordsOfTheirMonitorUserAndAccessor() throws Exception {
-        server.listReportCriteria(); // the first CMP call has OpenJPA create the audit tables
+        MonitorVo mon = monitor(server.listHistoricalMonitors());
+        String monUID = mon.getUID();
         Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
-        Statement st = conn.createStatement();
-        st.executeUpdate("INSERT INTO HISTORICALMONITOR (MONITORUID, MONITORNAME, CREATIONDATE, DEPLOYMENTSTATUS, MKSLOCUID)"
-            + " VALUES ('rptMonUID', 'rptMon', 500, 2, 'rptSlocUID')");
-        st.executeUpdate("INSERT INTO HISTORICALSTORAGELOCATION (SLOCUID, SLOCNAME, CREATIONDATE, MONITORUID)"
-            + " VALUES ('rptSlocUID', 'rptCustomers', 500, 'rptMonUID')");
-        // the audit snapshots a deployment of the policy to the monitor leaves (time 100)
+        // the audit snapshots a deployment of the policy to the monitor leaves (time 100), then the records
+        PreparedStatement ins = conn.prepareStatement("INSERT INTO AUTHIDRANK (PK, AUTHID, CASEINSENSITIVE, MONITORUID, RANK, TIMESTAMP)"
+            + " VALUES ('rptAR', 'clerk', 0, ?, 1, 100)");
+        ins.setString(1, monUID);
+        ins.executeUpdate();
+        ins = conn.prepareStatement("INSERT INTO PURPOSERANK (PK, MONITORUID, RANK, RULEUID, TIMESTAMP) VALUES ('rptPR', ?, 1, 'rptRule', 100)");
+        ins.setString(1, monUID);
+        ins.executeUpdate();
         String pol = policy.getPK().getUID();
-        st.executeUpdate("INSERT INTO AUTHIDRANK (PK, AUTHID, CASEINSENSITIVE, MONITORUID, RANK, TIMESTAMP) VALUES ('rptAR', 'clerk', 0, 'rptMonUID', 1, 100)");
-        st.executeUpdate("INSERT INTO PURPOSERANK (PK, MONITORUID, RANK, RULEUID, TIMESTAMP) VALUES ('rptPR', 'rptMonUID', 1, 'rptRule', 100)");
-        st.executeUpdate("INSERT INTO PURPOSERANKMAPPINGS (PK, POLICYUID, PURPOSEUID, RULEUID) VALUES ('rptPRM', '" + pol + "', '"
-            + purpose.getPK().getUID() + "', 'rptRule')");
-        st.executeUpdate("INSERT INTO SLOCTYPE (PK, POLICYUID, SLOCUID, TIMESTAMP, TYPEUID) VALUES ('rptST', '" + pol + "', 'rptSlocUID', 100, '"
-            + pii.getPK().getUID() + "')");
-        st.executeUpdate("INSERT INTO POLICYCONSENT (PK, CONSENT, POLICYUID, TIMESTAMP) VALUES ('rptPC', 1, '" + pol + "', 100)");
-        st.executeUpdate("INSERT INTO HISTORICALDEFAULTRULING (PK, DEFAULTRULING, POLICYUID, TIMESTAMP) VALUES ('rptDR', 1, '" + pol + "', 100)");
-        st.executeUpdate("INSERT INTO HISTORICALCOLLECTCONSENT (PK, COLLECTCONSENT, POLICYUID, TIMESTAMP) VALUES ('rptCC', 1, '" + pol + "', 100)");
-        PreparedStatement ins = conn.prepareStatement("INSERT INTO ACCESSRECORD (AIDPK, CONFCHECKTIMESTAMP, DEPLOYEDSTATE,"
+        ins = conn.prepareStatement("INSERT INTO PURPOSERANKMAPPINGS (PK, POLICYUID, PURPOSEUID, RULEUID) VALUES ('rptPRM', ?, ?, 'rptRule')");
+        ins.setString(1, pol);
+        ins.setString(2, purpose.getPK().getUID());
+        ins.executeUpdate();
+        ins = conn.prepareStatement("INSERT INTO SLOCTYPE (PK, POLICYUID, SLOCUID, TIMESTAMP, TYPEUID) VALUES ('rptST', ?, ?, 100, ?)");
+        ins.setString(1, pol);
+        ins.setString(2, slocUID);
+        ins.setString(3, pii.getPK().getUID());
+        ins.executeUpdate();
+        String[] audits = {"POLICYCONSENT (PK, CONSENT", "HISTORICALDEFAULTRULING (PK, DEFAULTRULING", "HISTORICALCOLLECTCONSENT (PK, COLLECTCONSENT"};
+        for (int i = 0; i < audits.length; i++) {
+            ins = conn.prepareStatement("INSERT INTO " + audits[i] + ", POLICYUID, TIMESTAMP) VALUES ('rpt" + i + "', 1, ?, 100)");
+            ins.setString(1, pol);
+            ins.executeUpdate();
+        }
+        ins = conn.prepareStatement("INSERT INTO ACCESSRECORD (AIDPK, CONFCHECKTIMESTAMP, DEPLOYEDSTATE,"
             + " CONFORMANCECHECKRESULT, ACCESSIDRANK, PURPOSERANK, TIMESTAMP, SLOCPK, STORAGEKEYVALUE, ACCESSORINFO)"
-            + " VALUES (?, ?, 2, 2, 1, 1, ?, 'rptSlocUID', ?, ?)");
+            + " VALUES (?, ?, 2, 2, 1, 1, ?, ?, ?, ?)");
         String[][] rows = {{"rptA1", "1000", "alice", "\u0004dept\u0005sales"}, {"rptA2", "2000", "bob", "\u0004dept\u0002hr"}};
         for (int i = 0; i < rows.length; i++) {
             ins.setString(1, rows[i][0]);
             ins.setLong(2, Long.parseLong(rows[i][1]));
             ins.setLong(3, Long.parseLong(rows[i][1]));
-            ins.setString(4, rows[i][2]);
-            ins.setString(5, rows[i][3]);
+            ins.setString(4, slocUID);
+            ins.setString(5, rows[i][2]);
+            ins.setString(6, rows[i][3]);
             ins.executeUpdate();
         }
-        st.executeUpdate("INSERT INTO SUBMISSIONRECORD (SIDPK, SLOCPK, STORAGEKEYVALUE, TIMESTAMP, SERVERTIMESTAMP, DEPLOYEDSTATE)"
-            + " VALUES ('rptS1', 'rptSlocUID', 'alice', 1500, 1500, 2)");
+        ins = conn.prepareStatement("INSERT INTO SUBMISSIONRECORD (SIDPK, SLOCPK, STORAGEKEYVALUE, TIMESTAMP, SERVERTIMESTAMP, DEPLOYEDSTATE)"
+            + " VALUES ('rptS1', ?, 'alice', 1500, 1500, 2)");
+        ins.setString(1, slocUID);
+        ins.executeUpdate();
         conn.close();
-        MonitorVo mon = new MonitorVo("rptMon", null, 2, "rptMonUID", 500, "rptSlocUID", null);
         ArrayList monitors = new ArrayList();
         monitors.add(mon);
 
@@ -213,7 +241,9 @@ public class ReportServerTest {
             && xml.indexOf("authid=\"clerk\"") > 0 && xml.indexOf("rptBilling") > 0 && xml.indexOf("rptEmail") > 0);
 
         ArrayList users = new ArrayList();
-        users.add(new UserIdentifierVo(new StorageLocationVo("rptCustomers", null, mon, "rptSlocUID"), "bob"));
+        UserIdentifierVo bob = (UserIdentifierVo) server.listUserIdentifiers(mon).get(0);
+        bob.setValue("bob");
+        users.add(bob);
         xml = run("rptIndividual", IReportType.INDIVIDUAL_ACCESS_RPT, new IndividualAccessCriteria(monitors, 0L, 5000L, true, users));
         assertTrue(xml, xml.indexOf("alice") < 0 && xml.indexOf("rptA2") > 0);
 
