@@ -12,6 +12,7 @@ import org.junit.Test;
 import com.ibm.btb.host.TestServer;
 import com.ibm.btb.pe.common.MsgObj;
 import com.ibm.btb.pe.data.PolicyPK;
+import com.ibm.btb.pe.data.p3p.*;
 import com.ibm.btb.pe.facade.exceptions.*;
 import com.ibm.btb.pe.facade.p3p.*;
 
@@ -92,5 +93,96 @@ public class PEServerTest {
         } catch (PESExistenceException expected) {
         }
         assertNotNull(pe.getLitePolicy(like));
+    }
+
+    @Test
+    public void piiTypesPurposesAndGroupsAreCreatedChangedListedAndDeleted() throws Exception {
+        PolicyPK pk = pe.createPolicy(newPolicy("peTypes")).getPK();
+        // the flag: only those used in a statement
+        assertTrue("the P3P base types come with a new policy", pe.getLitePIITypes(pk, false).size() > 20);
+        assertEquals("none is used in a statement yet", 0, pe.getLitePIITypes(pk, true).size());
+
+        ArrayList cats = new ArrayList();
+        cats.add(new Category("preference"));
+        PIITypeVO type = pe.createPIIType(new PIITypeVO("peTypes.hobby", "hobby", pk, cats, "what the member likes"));
+        type.setDescription("favourite hobby");
+        pe.updatePIIType(type);
+        assertEquals("favourite hobby", pe.getPIIType(type.getPK()).getDescription());
+        assertEquals("preference", ((Category) pe.getPIIType(type.getPK()).getCategories().get(0)).getType());
+
+        PurposeVO purpose = pe.createPurpose(new PurposeVO("Survey", "member survey", pk));
+        purpose.setDescription("yearly survey");
+        pe.updatePurpose(purpose);
+        assertEquals("yearly survey", pe.getLitePurpose(purpose.getPK()).getDescription());
+        try {
+            pe.createPurpose(new PurposeVO("Survey", "again", pk));
+            fail("a second purpose of the same name");
+        } catch (PESUniquenessException expected) {
+        }
+
+        GroupVO group = pe.createGroup(new GroupVO("Partners", "partner shops", pk, IRecipientType.SAME));
+        group.setName("Shops");
+        pe.updateGroup(group);
+        assertEquals("Shops", ((GroupLiteVO) pe.getLiteGroups(pk, false).get(0)).getName());
+
+        int purposes = pe.getLitePurposes(pk, false).size();
+        pe.deletePIIType(type.getPK());
+        pe.deletePurpose(purpose.getPK());
+        pe.deleteGroup(group.getPK());
+        assertEquals(purposes - 1, pe.getLitePurposes(pk, false).size());
+        assertEquals(0, pe.getLiteGroups(pk, false).size());
+        try {
+            pe.getPIIType(type.getPK());
+            fail("the type was deleted");
+        } catch (PESExistenceException expected) {
+        }
+    }
+
+    @Test
+    public void usageStatementHoldsTypesPurposesGroupsAndRulesAndIsCopied() throws Exception {
+        PolicyPK pk = pe.createPolicy(newPolicy("peStatements")).getPK();
+        ArrayList cats = new ArrayList();
+        cats.add(new Category("preference"));
+        PIITypeVO type = pe.createPIIType(new PIITypeVO("peStatements.pet", "pet", pk, new ArrayList(), null));
+        PurposeVO purpose = pe.createPurpose(new PurposeVO("Survey", "member survey", pk));
+        GroupVO group = pe.createGroup(new GroupVO("Partners", "partner shops", pk, IRecipientType.SAME));
+        UsageStatementPK us = pe.createUsageStatement(new UsageStatementVO("newsletter", new Retention(1),
+            "we send news", false, pk, PolicyVO.AUDIT_ON)).getPK();
+
+        UsagePIITypeVO usedType = pe.createUsagePIIType(new UsagePIITypeVO(us, type.getPK(), cats, false));
+        UsagePurposeVO usedPurpose = pe.createUsagePurpose(new UsagePurposeVO(us, purpose.getPK(), new Required(Required.OPT_IN)));
+        UsageGroupVO usedGroup = pe.createUsageGroup(new UsageGroupVO(us, group.getPK(), new Required(Required.OPT_OUT)));
+        pe.createConditionRule(new ConditionRuleVO("member.age", ICROps.EQUAL, "adult", "adults only", usedPurpose.getPK()));
+        assertEquals("pet", ((UsagePIITypeLiteVO) pe.getLiteUsagePIITypes(us).get(0)).getPIITypeDescription());
+        assertEquals("Survey", ((UsagePurposeLiteVO) pe.getLiteUsagePurposes(us).get(0)).getPurposeName());
+        assertEquals("Partners", ((UsageGroupLiteVO) pe.getLiteUsageGroups(us).get(0)).getGroupName());
+        assertEquals(1, pe.getLitePIITypes(pk, true).size());
+        assertEquals(0, pe.getLiteGroupsNotInUS(us).size());
+        assertEquals("adults only", ((ConditionRuleLiteVO) pe.getLiteConditionRules(usedPurpose.getPK(), false).get(0)).getDescription());
+
+        UsageStatementVO read = pe.getUsageStatement(us);
+        read.setConsequence("we send the club news");
+        pe.updateUsageStatement(read);
+        assertEquals("we send the club news", pe.getUsageStatement(us).getConsequence());
+
+        UsageStatementPK copy = pe.createUsageStatementLike(new UsageStatementVO("newsletter 2", new Retention(1),
+            "news again", false, pk, PolicyVO.AUDIT_ON), us).getPK();
+        assertEquals(1, pe.getLiteUsagePIITypes(copy).size());
+        assertEquals(1, pe.getLiteUsageGroups(copy).size());
+        ArrayList copiedPurposes = pe.getLiteUsagePurposes(copy);
+        assertEquals(1, copiedPurposes.size());
+        assertEquals(1, pe.getLiteConditionRules(((UsagePurposeLiteVO) copiedPurposes.get(0)).getPK(), false).size());
+        assertEquals(2, pe.getLiteUsageStatements(pk).size());
+
+        // each removes its base condition rule once (ejbRemove runs twice under OpenEJB)
+        pe.deleteUsagePurpose(usedPurpose.getPK());
+        pe.deleteUsageGroup(usedGroup.getPK());
+        pe.deleteUsagePIIType(usedType.getPK());
+        assertEquals(0, pe.getLiteUsagePurposes(us).size());
+        assertEquals(0, pe.getLiteUsageGroups(us).size());
+        assertEquals(0, pe.getDTLiteConditionRules(us).size());
+        pe.deleteUsageStatement(copy);
+        assertEquals(1, pe.getLiteUsageStatements(pk).size());
+        pe.deletePolicy(pk);
     }
 }

@@ -22,6 +22,7 @@ public class UsageGroupEJB extends AbstractModTrackEJB implements EntityBean {
 
 	private static final LogTraceWrapper log = new LogTraceWrapper("PolicyEditor");
 	private String CLASS_NAME;
+	private transient boolean removed;
 	
 	public String id; // tied to group UID
 	public String policyUID; // group will be unique in this instance.
@@ -112,6 +113,10 @@ public void ejbRemove()
 	throws javax.ejb.RemoveException {
 
 
+	// OpenEJB's CMP container calls ejbRemove twice for one remove(): itself, then again from its
+	// JPA delete callback on the same instance; no descriptor setting changes that. The base rule
+	// is gone after the first call, so the second does nothing.
+	if (removed) return;
 	String METHOD_NAME = "ejbRemove()";
 	if(log.isTracing()) log.entry(CLASS_NAME, METHOD_NAME, "Entry");
 
@@ -128,6 +133,7 @@ public void ejbRemove()
 		throw new  RemoveException("An error occured while trying to remove the Requied attribute of UsageGroup");
 	}
 
+	removed = true;
 if (log.isTracing()) log.exit(CLASS_NAME, METHOD_NAME, "Exit");
 }
 public void ejbStore() {

@@ -21,6 +21,7 @@ public class UsagePurposeEJB extends AbstractModTrackEJB implements EntityBean, 
         
 	private static final LogTraceWrapper log = new LogTraceWrapper("PolicyEditor");
 	private String CLASS_NAME;
+	private transient boolean removed;
 	
 	public String id; // UID
 	public String usageStatementUID;
@@ -108,6 +109,10 @@ public class UsagePurposeEJB extends AbstractModTrackEJB implements EntityBean, 
 	throws javax.ejb.RemoveException 
 	{
 	
+	// OpenEJB's CMP container calls ejbRemove twice for one remove(): itself, then again from its
+	// JPA delete callback on the same instance; no descriptor setting changes that. The base rule
+	// is gone after the first call, so the second does nothing.
+	if (removed) return;
 			String METHOD_NAME = "ejbRemove()";
 			if(log.isTracing()) log.entry(CLASS_NAME, METHOD_NAME, "Entry");
 		
@@ -125,6 +130,7 @@ public class UsagePurposeEJB extends AbstractModTrackEJB implements EntityBean, 
 				throw new  RemoveException("An error occured while trying to remove the Requied attribute of UsageGroup");
 			}
 		
+	removed = true;
 		if (log.isTracing()) log.exit(CLASS_NAME, METHOD_NAME, "Exit");
 	}
 	public void ejbStore() {
