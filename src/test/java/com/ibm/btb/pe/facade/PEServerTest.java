@@ -185,4 +185,102 @@ public class PEServerTest {
         assertEquals(1, pe.getLiteUsageStatements(pk).size());
         pe.deletePolicy(pk);
     }
+
+    @Test
+    public void statusTellsWhatIsMissingAndOnlyAReadyPolicyIsPublished() throws Exception {
+        PolicyPK pk = pe.createPolicy(newPolicy("peStatus")).getPK();
+        assertFalse(pe.getPolicyPublishStatus(pk).isPolicyReady());
+        assertEquals("[PUBLISH_REQS_A_STATEMENT]", keys(pe.getDetailedPublishStatementsStatus(pk, false)).toString());
+        UsageStatementPK us = pe.createUsageStatement(new UsageStatementVO("orders", new Retention(1),
+            "we ship orders", false, pk, PolicyVO.AUDIT_ON)).getPK();
+        assertEquals("[PUBLISH_STATEMENT_REQS_A_GROUP, PUBLISH_STATEMENT_REQS_A_PURPOSE, PUBLISH_STATEMENT_REQS_A_TYPE]",
+            keys(pe.getDetailedPublishStatementsStatus(pk, false)).toString());
+        try {
+            pe.publishPolicy(pk);
+            fail("a statement is incomplete");
+        } catch (PolicyNotReadyForPublishException expected) {
+        }
+
+        PurposeVO purpose = pe.createPurpose(new PurposeVO("Shipping", "ship orders", pk));
+        GroupVO group = pe.createGroup(new GroupVO("Carriers", "parcel carriers", pk, IRecipientType.DELIVERY));
+        ArrayList cats = new ArrayList();
+        cats.add(new Category("physical"));
+        PIITypeVO type = pe.createPIIType(new PIITypeVO("peStatus.address", "address", pk, new ArrayList(), null));
+        pe.createUsagePIIType(new UsagePIITypeVO(us, type.getPK(), cats, false));
+        pe.createUsagePurpose(new UsagePurposeVO(us, purpose.getPK(), new Required(Required.OPT_OUT)));
+        pe.createUsageGroup(new UsageGroupVO(us, group.getPK(), new Required(Required.ALWAYS)));
+        assertTrue(pe.getPolicyPublishStatus(pk).isPolicyReady());
+        assertEquals("[PUBLISH_STATEMENTS_READY_FOR_EXPORT]", keys(pe.getDetailedPublishStatementsStatus(pk, true)).toString());
+
+        // an opt-out purpose asks for an opt-out URI before export; the rest is ready
+        assertEquals("[OPT_URI_REQ_FOR_EXPORT]", keys(pe.getDetailedExportURIsStatus(pk, true)).toString());
+        assertEquals("[ACCESS_READY_FOR_EXPORT]", keys(pe.getDetailedExportAccessStatus(pk, true)).toString());
+        assertEquals("[ENTITY_READY_FOR_EXPORT]", keys(pe.getDetailedExportEntityStatus(pk, true)).toString());
+        assertEquals("[DISPUTES_READY_FOR_EXPORT]", keys(pe.getDetailedExportDisputesStatus(pk, true)).toString());
+        assertEquals("[GROUPS_READY_FOR_EXPORT]", keys(pe.getDetailedExportGroupsStatus(pk, true)).toString());
+        assertEquals("[PURPOSES_READY_FOR_EXPORT]", keys(pe.getDetailedExportPurposesStatus(pk, true)).toString());
+        assertEquals("[PIITYPES_READY_FOR_EXPORT]", keys(pe.getDetailedExportPIITypesStatus(pk, true)).toString());
+        assertEquals("[STATEMENTS_READY_FOR_EXPORT]", keys(pe.getDetailedExportStatementsStatus(pk, true)).toString());
+        assertFalse(pe.getPolicyExportStatus(pk).isPolicyReady());
+
+        pe.publishPolicy(pk);
+        assertEquals(IPolicyLifeCycle.PUBLISHED, pe.getLitePolicy(pk).getState());
+    }
+
+    @Test
+    public void policyIsExportedAsP3PAndAP3PFileIsImported() throws Exception {
+        PolicyVO built = newPolicy("peExport");
+        built.setOptURI("http://acme.example/optout");
+        PolicyPK pk = pe.createPolicy(built).getPK();
+        ArrayList cats = new ArrayList();
+        cats.add(new Category("demographic"));
+        PIITypeVO type = pe.createPIIType(new PIITypeVO("peExport.age", "age", pk, cats, null));
+        PurposeVO purpose = pe.createPurpose(new PurposeVO("Survey", "member survey", pk));
+        UsageStatementPK us = pe.createUsageStatement(new UsageStatementVO("survey", new Retention(1),
+            "we ask members", false, pk, PolicyVO.AUDIT_ON)).getPK();
+        // the categories stand on the type here, so not on its use
+        pe.createUsagePIIType(new UsagePIITypeVO(us, type.getPK(), null, false));
+        pe.createUsagePurpose(new UsagePurposeVO(us, purpose.getPK(), new Required(Required.OPT_IN)));
+        try {
+            pe.exportPolicyToP3P(pk, false, null);
+            fail("the statement has no group");
+        } catch (PolicyNotReadyForExportException expected) {
+        }
+        GroupVO group = pe.createGroup(new GroupVO("Us", "the club", pk, IRecipientType.OURS));
+        pe.createUsageGroup(new UsageGroupVO(us, group.getPK(), new Required(Required.ALWAYS)));
+        String xml = pe.exportPolicyToP3P(pk, false, null);
+        assertTrue(xml, xml.indexOf("<DATA-DEF name=\"peExport.age\" short-description=\"age\">") > 0);
+        assertTrue(xml, xml.indexOf("<other-purpose required=\"opt-in\">Survey: member survey</other-purpose>") > 0);
+        assertTrue(xml, xml.indexOf("<DATA optional=\"no\" ref=\"#peExport.age\"/>") > 0);
+        assertTrue(xml, xml.indexOf("<CONSEQUENCE>we ask members</CONSEQUENCE>") > 0);
+
+        InputStream in = getClass().getResourceAsStream("import-policy.xml");
+        String p3p = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        in.close();
+        PolicyPK imported = pe.importP3PPolicy(new PolicyVO("peImported", "1.0", "imported", null, null, null, null,
+            new ArrayList(), PolicyVO.AUDIT_ON), p3p).getPK();
+        PolicyVO policy = pe.getPolicy(imported);
+        assertEquals("Walking Club", policy.getEntity().getName());
+        assertEquals("http://club.example/privacy.html", policy.getDescURI());
+        assertEquals(2, pe.getLiteUsageStatements(imported).size());
+        assertEquals(3, pe.getLitePIITypes(imported, true).size());
+        assertTrue(names(pe.getLitePIITypes(imported, true)).contains("member.shoe-size"));
+        assertTrue(names(pe.getLitePurposes(imported, true)).contains("Fitting"));
+        assertTrue(names(pe.getLiteGroups(imported, true)).contains("Shops"));
+        try {
+            pe.importP3PPolicy(new PolicyVO("peBroken", "1.0", "broken", null, null, null, null, new ArrayList(),
+                PolicyVO.AUDIT_ON), "<POLICIES><POLICY");
+            fail("not XML");
+        } catch (P3P_PolicyImportException expected) {
+            assertEquals("XML_CREATE_ERROR", expected.getMessage());
+        }
+    }
+
+    private static ArrayList names(ArrayList liteVOs) throws Exception {
+        ArrayList names = new ArrayList();
+        for (int i = 0; i < liteVOs.size(); i++) {
+            names.add(liteVOs.get(i).getClass().getMethod("getName").invoke(liteVOs.get(i)));
+        }
+        return names;
+    }
 }
