@@ -174,6 +174,12 @@ public class PEServerTest {
         assertEquals(1, pe.getLiteConditionRules(((UsagePurposeLiteVO) copiedPurposes.get(0)).getPK(), false).size());
         assertEquals(2, pe.getLiteUsageStatements(pk).size());
 
+        PolicyPK like = pe.createPolicyLike(newPolicy("peStatementsCopy"), pk).getPK();
+        ArrayList rules = rules(pk);
+        assertTrue(rules.toString(), rules.contains("adults only"));
+        assertEquals(rules, rules(like));
+        assertEquals(1, pe.getLitePIITypes(like, true).size());
+
         // each removes its base condition rule once (ejbRemove runs twice under OpenEJB)
         pe.deleteUsagePurpose(usedPurpose.getPK());
         pe.deleteUsageGroup(usedGroup.getPK());
@@ -274,6 +280,20 @@ public class PEServerTest {
         } catch (P3P_PolicyImportException expected) {
             assertEquals("XML_CREATE_ERROR", expected.getMessage());
         }
+    }
+
+    /** The descriptions of the condition rules in the statements of a policy. */
+    private static ArrayList rules(PolicyPK policy) throws Exception {
+        ArrayList rules = new ArrayList();
+        ArrayList statements = pe.getLiteUsageStatements(policy);
+        for (int i = 0; i < statements.size(); i++) {
+            ArrayList crs = pe.getDTLiteConditionRules(((UsageStatementLiteVO) statements.get(i)).getPK());
+            for (int j = 0; j < crs.size(); j++) {
+                rules.add(((ConditionRuleDTLiteVO) crs.get(j)).getDescription());
+            }
+        }
+        java.util.Collections.sort(rules);
+        return rules;
     }
 
     private static ArrayList names(ArrayList liteVOs) throws Exception {
