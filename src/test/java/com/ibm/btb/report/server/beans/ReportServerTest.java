@@ -1,18 +1,21 @@
 package com.ibm.btb.report.server.beans;
 
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectOutputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Hashtable;
 
 import javax.rmi.PortableRemoteObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.ibm.btb.cms.session.MonitorConnectionHome;
+import com.ibm.btb.cms.session.StorageLocationManager;
+import com.ibm.btb.cms.session.StorageLocationManagerHome;
+import com.ibm.btb.common.SLocInfo4Server;
+import com.ibm.btb.common.SLocInfoImpl;
 import com.ibm.btb.host.TestServer;
 import com.ibm.btb.pe.facade.PEServer;
 import com.ibm.btb.pe.facade.PEServerHome;
@@ -32,13 +35,14 @@ import com.ibm.btb.report.api.criteria.DataUserAccessCriteria;
 import com.ibm.btb.report.api.criteria.GlobalAccessCriteria;
 import com.ibm.btb.report.api.criteria.IndividualAccessCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
+import com.ibm.btb.report.api.exceptions.RSConcurrencyException;
 import com.ibm.btb.report.api.exceptions.RSExistenceException;
+import com.ibm.btb.report.api.exceptions.RSParameterException;
 import com.ibm.btb.report.api.exceptions.RSUniquenessException;
 import com.ibm.btb.report.api.valueobjs.AccessorIdentifierVo;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
 import com.ibm.btb.report.api.valueobjs.DataUserIdentifierVo;
 import com.ibm.btb.report.api.valueobjs.MonitorVo;
-import com.ibm.btb.report.api.valueobjs.StorageLocationVo;
 import com.ibm.btb.report.api.valueobjs.UserIdentifierVo;
 import com.ibm.btb.report.api.valueobjs.ReportVo;
 
@@ -48,11 +52,46 @@ import static org.junit.Assert.fail;
 
 public class ReportServerTest {
     private static ReportServer server;
+    private static PolicyVO policy;
+    private static PIITypeVO pii;
+    private static PurposeVO purpose;
+    private static String slocUID;
 
     @BeforeClass
     public static void reportServer() throws Exception {
         Object home = TestServer.remoteContext("admin", "admin").lookup("ReportServerRemoteHome");
         server = ((ReportServerHome) PortableRemoteObject.narrow(home, ReportServerHome.class)).create();
+        home = TestServer.remoteContext("admin", "admin").lookup("PEServerRemoteHome");
+        PEServer pe = ((PEServerHome) PortableRemoteObject.narrow(home, PEServerHome.class)).create();
+        policy = pe.createPolicy(new PolicyVO("rptPolicy", "1.0", "report test policy", null, null,
+            new Entity(), new Access(1), new ArrayList(), 0));
+        pii = pe.createPIIType(new PIITypeVO("rptEmail", "e-mail", policy.getPK(), new ArrayList(), null));
+        purpose = pe.createPurpose(new PurposeVO("rptBilling", "billing", policy.getPK()));
+
+        home = TestServer.remoteContext("admin", "admin").lookup("MonitorConnectionRemoteHome");
+        ((MonitorConnectionHome) PortableRemoteObject.narrow(home, MonitorConnectionHome.class)).create()
+            .registerMonitor("rptMon", false, new Hashtable(), new ArrayList());
+        home = TestServer.remoteContext("admin", "admin").lookup("StorageLocationManagerRemoteHome");
+        StorageLocationManager slocs = ((StorageLocationManagerHome) PortableRemoteObject.narrow(home,
+            StorageLocationManagerHome.class)).create();
+        ArrayList list = new ArrayList();
+        list.add(new SLocInfoImpl("rptMon", "rptCustomers"));
+        slocs.registerSLocList("rptMon", list);
+        SLocInfo4Server customers = slocs.getSLocInfo("rptMon", "rptCustomers");
+        customers.setPIIClassification(2);
+        customers.setIsMasterKey(true);
+        slocs.setSLocInfo(customers, false);
+        slocUID = customers.getSLocUID();
+    }
+
+    /** The monitor "rptMon" as the report server lists it: live or from the history. */
+    static MonitorVo monitor(ArrayList monitors) {
+        for (int i = 0; i < monitors.size(); i++) {
+            if ("rptMon".equals(((MonitorVo) monitors.get(i)).getName())) {
+                return (MonitorVo) monitors.get(i);
+            }
+        }
+        throw new AssertionError("rptMon not listed");
     }
 
     static ReportVo waitFor(ReportVo report) throws Exception {
@@ -60,7 +99,8 @@ public class ReportServerTest {
             Thread.sleep(100);
             report = server.lookupReport(report.getKey());
         }
-        return report;
+        Thread.sleep(300); // the report is marked completed just before its last section is stored
+        return server.lookupReport(report.getKey());
     }
 
     @Test
@@ -72,8 +112,20 @@ public class ReportServerTest {
             fail("duplicate name");
         } catch (RSUniquenessException e) {
         }
+        Thread.sleep(5);
         def.setName("rptDefs2");
+        CriteriaVo updated = server.updateReportCriteria(def, false);
+        try {
+            server.updateReportCriteria(def, false);
+            fail("changed since it was read");
+        } catch (RSConcurrencyException e) {
+        }
         def = server.updateReportCriteria(def, true);
+        try {
+            server.lookupReportCriteria("rptDefs2");
+            fail("not a key");
+        } catch (RSParameterException e) {
+        }
         assertEquals("rptDefs2", server.lookupReportCriteria(def.getKey()).getName());
         boolean listed = false;
         ArrayList all = server.listReportCriteria();
@@ -89,26 +141,36 @@ public class ReportServerTest {
         }
     }
 
-    /** Creates a definition, runs a report of it and returns the report's XML. */
+    /** Creates a definition, runs a report of it (listed, looked up, read whole and by section, deleted), returns its XML. */
     static String run(String name, int type, SelectionCriteria sc) throws Exception {
         CriteriaVo def = server.createReportCriteria(new CriteriaVo(name, type, sc));
         ReportVo report = waitFor(server.startReportProcessing(server.createReport(def)));
         assertEquals(IReportStatus.COMPLETED, report.getReportStatus());
+        assertEquals(type, report.getReportType());
+        boolean listed = false;
+        ArrayList all = server.listReports();
+        for (int i = 0; i < all.size(); i++) {
+            listed |= report.getKey().equals(((ReportVo) all.get(i)).getKey());
+        }
+        assertTrue(listed);
         String xml = server.getReportContents(report).getReportContents();
-        System.out.println(xml);
+        StringBuffer sections = new StringBuffer();
+        for (int i = 0; i < report.getNumSections(); i++) {
+            sections.append(server.getReportContents(report, i).getReportContents());
+        }
+        assertEquals(xml, sections.toString());
         server.deleteReport(report);
+        try {
+            server.lookupReport(report.getKey());
+            fail("deleted");
+        } catch (RSExistenceException e) {
+        }
         server.deleteReportCriteria(def);
         return xml;
     }
 
     @Test
     public void policyReports() throws Exception {
-        Object home = TestServer.remoteContext("admin", "admin").lookup("PEServerRemoteHome");
-        PEServer pe = ((PEServerHome) PortableRemoteObject.narrow(home, PEServerHome.class)).create();
-        PolicyVO policy = pe.createPolicy(new PolicyVO("rptPolicy", "1.0", "report test policy", null, null,
-            new Entity(), new Access(1), new ArrayList(), 0));
-        PIITypeVO pii = pe.createPIIType(new PIITypeVO("rptEmail", "e-mail", policy.getPK(), new ArrayList(), null));
-        pe.createPurpose(new PurposeVO("rptBilling", "billing", policy.getPK()));
         PrivacyPolicyVo ppVo = new PrivacyPolicyVo("rptPolicy", null, "1.0", policy.getState(), policy.getPK().toString());
         String xml = run("rptPP", IReportType.PRIVACY_POLICY_RPT, new PrivacyPolicyCriteria(ppVo));
         assertTrue(xml, xml.indexOf("name=\"rptPolicy\"") > 0 && xml.indexOf("rptBilling") > 0 && xml.indexOf("rptEmail") > 0);
@@ -119,70 +181,75 @@ public class ReportServerTest {
         xml = run("rptGM", IReportType.GROUP_MAPPING_RPT, new GroupMappingCriteria(ppVo));
         assertTrue(xml, xml.indexOf("<group-mapping-report>") > 0);
 
-        Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
-        Statement st = conn.createStatement();
-        PreparedStatement ins = conn.prepareStatement("INSERT INTO MONITOR (MONITORNAME, DESCRIPTION, DEPLOYMENTSTATUS, MONITORUID, ACCESSORATTRS)"
-            + " VALUES ('rptLiveMon', 'live', 2, 'rptLiveMonUID', ?)");
-        ByteArrayOutputStream attrs = new ByteArrayOutputStream();
-        new ObjectOutputStream(attrs).writeObject(new ArrayList());
-        ins.setBytes(1, attrs.toByteArray());
-        ins.executeUpdate();
-        st.executeUpdate("INSERT INTO STORAGELOCATION (MONITORNAME, SLOCNAME, PIICLASSIFICATION, MASTERKEYFLAG, SLOCUID, MONITORUID)"
-            + " VALUES ('rptLiveMon', 'rptOrders', 2, 1, 'rptOrdersUID', 'rptLiveMonUID')");
-        conn.close();
-        MonitorVo mon = new MonitorVo("rptLiveMon", null, 2, false, "rptLiveMonUID", new ArrayList());
+        MonitorVo mon = monitor(server.listMonitors());
         xml = run("rptMonitor", IReportType.MONITOR_RPT, new MonitorCriteria(mon, true, true, true));
-        assertTrue(xml, xml.indexOf("rptLiveMon") > 0 && xml.indexOf("rptOrders") > 0);
+        assertTrue(xml, xml.indexOf("name=\"rptMon\"") > 0 && xml.indexOf("rptCustomers") > 0);
     }
 
     @Test
     public void accessReportsSelectTheRecordsOfTheirMonitorUserAndAccessor() throws Exception {
-        server.listReportCriteria(); // the first CMP call has OpenJPA create the audit and policy tables
+        MonitorVo mon = monitor(server.listHistoricalMonitors());
+        String monUID = mon.getUID();
         Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
-        Statement st = conn.createStatement();
-        st.executeUpdate("INSERT INTO HISTORICALMONITOR (MONITORUID, MONITORNAME, CREATIONDATE, DEPLOYMENTSTATUS, MKSLOCUID)"
-            + " VALUES ('rptMonUID', 'rptMon', 500, 2, 'rptSlocUID')");
-        st.executeUpdate("INSERT INTO HISTORICALSTORAGELOCATION (SLOCUID, SLOCNAME, CREATIONDATE, MONITORUID)"
-            + " VALUES ('rptSlocUID', 'rptCustomers', 500, 'rptMonUID')");
-        // the policy, its PII type and purpose, and the audit snapshots a deployment leaves (time 100)
-        st.executeUpdate("INSERT INTO GENERALPOLICYEJB (PK, NAME, VERSION, DESCRIPTION, STATE) VALUES ('rptPol', 'rptPolicy', '1.0', 'test', 3)");
-        st.executeUpdate("INSERT INTO PIITYPEEJB (ID, POLICYUID, NAME) VALUES ('rptPii', 'rptPol', 'rptEmail')");
-        st.executeUpdate("INSERT INTO PURPOSEEJB (ID, POLICYUID, NAME) VALUES ('rptPur', 'rptPol', 'rptBilling')");
-        st.executeUpdate("INSERT INTO AUTHIDRANK (PK, AUTHID, CASEINSENSITIVE, MONITORUID, RANK, TIMESTAMP) VALUES ('rptAR', 'clerk', 0, 'rptMonUID', 1, 100)");
-        st.executeUpdate("INSERT INTO PURPOSERANK (PK, MONITORUID, RANK, RULEUID, TIMESTAMP) VALUES ('rptPR', 'rptMonUID', 1, 'rptRule', 100)");
-        st.executeUpdate("INSERT INTO PURPOSERANKMAPPINGS (PK, POLICYUID, PURPOSEUID, RULEUID) VALUES ('rptPRM', 'rptPol', 'rptPur', 'rptRule')");
-        st.executeUpdate("INSERT INTO SLOCTYPE (PK, POLICYUID, SLOCUID, TIMESTAMP, TYPEUID) VALUES ('rptST', 'rptPol', 'rptSlocUID', 100, 'rptPii')");
-        st.executeUpdate("INSERT INTO POLICYCONSENT (PK, CONSENT, POLICYUID, TIMESTAMP) VALUES ('rptPC', 1, 'rptPol', 100)");
-        st.executeUpdate("INSERT INTO HISTORICALDEFAULTRULING (PK, DEFAULTRULING, POLICYUID, TIMESTAMP) VALUES ('rptDR', 1, 'rptPol', 100)");
-        st.executeUpdate("INSERT INTO HISTORICALCOLLECTCONSENT (PK, COLLECTCONSENT, POLICYUID, TIMESTAMP) VALUES ('rptCC', 1, 'rptPol', 100)");
-        PreparedStatement ins = conn.prepareStatement("INSERT INTO ACCESSRECORD (AIDPK, CONFCHECKTIMESTAMP, DEPLOYEDSTATE,"
+        // the audit snapshots a deployment of the policy to the monitor leaves (time 100), then the records
+        PreparedStatement ins = conn.prepareStatement("INSERT INTO AUTHIDRANK (PK, AUTHID, CASEINSENSITIVE, MONITORUID, RANK, TIMESTAMP)"
+            + " VALUES ('rptAR', 'clerk', 0, ?, 1, 100)");
+        ins.setString(1, monUID);
+        ins.executeUpdate();
+        ins = conn.prepareStatement("INSERT INTO PURPOSERANK (PK, MONITORUID, RANK, RULEUID, TIMESTAMP) VALUES ('rptPR', ?, 1, 'rptRule', 100)");
+        ins.setString(1, monUID);
+        ins.executeUpdate();
+        String pol = policy.getPK().getUID();
+        ins = conn.prepareStatement("INSERT INTO PURPOSERANKMAPPINGS (PK, POLICYUID, PURPOSEUID, RULEUID) VALUES ('rptPRM', ?, ?, 'rptRule')");
+        ins.setString(1, pol);
+        ins.setString(2, purpose.getPK().getUID());
+        ins.executeUpdate();
+        ins = conn.prepareStatement("INSERT INTO SLOCTYPE (PK, POLICYUID, SLOCUID, TIMESTAMP, TYPEUID) VALUES ('rptST', ?, ?, 100, ?)");
+        ins.setString(1, pol);
+        ins.setString(2, slocUID);
+        ins.setString(3, pii.getPK().getUID());
+        ins.executeUpdate();
+        String[] audits = {"POLICYCONSENT (PK, CONSENT", "HISTORICALDEFAULTRULING (PK, DEFAULTRULING", "HISTORICALCOLLECTCONSENT (PK, COLLECTCONSENT"};
+        for (int i = 0; i < audits.length; i++) {
+            ins = conn.prepareStatement("INSERT INTO " + audits[i] + ", POLICYUID, TIMESTAMP) VALUES ('rpt" + i + "', 1, ?, 100)");
+            ins.setString(1, pol);
+            ins.executeUpdate();
+        }
+        ins = conn.prepareStatement("INSERT INTO ACCESSRECORD (AIDPK, CONFCHECKTIMESTAMP, DEPLOYEDSTATE,"
             + " CONFORMANCECHECKRESULT, ACCESSIDRANK, PURPOSERANK, TIMESTAMP, SLOCPK, STORAGEKEYVALUE, ACCESSORINFO)"
-            + " VALUES (?, ?, 2, 2, 1, 1, ?, 'rptSlocUID', ?, ?)");
+            + " VALUES (?, ?, 2, 2, 1, 1, ?, ?, ?, ?)");
         String[][] rows = {{"rptA1", "1000", "alice", "\u0004dept\u0005sales"}, {"rptA2", "2000", "bob", "\u0004dept\u0002hr"}};
         for (int i = 0; i < rows.length; i++) {
             ins.setString(1, rows[i][0]);
             ins.setLong(2, Long.parseLong(rows[i][1]));
             ins.setLong(3, Long.parseLong(rows[i][1]));
-            ins.setString(4, rows[i][2]);
-            ins.setString(5, rows[i][3]);
+            ins.setString(4, slocUID);
+            ins.setString(5, rows[i][2]);
+            ins.setString(6, rows[i][3]);
             ins.executeUpdate();
         }
+        ins = conn.prepareStatement("INSERT INTO SUBMISSIONRECORD (SIDPK, SLOCPK, STORAGEKEYVALUE, TIMESTAMP, SERVERTIMESTAMP, DEPLOYEDSTATE)"
+            + " VALUES ('rptS1', ?, 'alice', 1500, 1500, 2)");
+        ins.setString(1, slocUID);
+        ins.executeUpdate();
         conn.close();
-        MonitorVo mon = new MonitorVo("rptMon", null, 2, "rptMonUID", 500, "rptSlocUID", null);
         ArrayList monitors = new ArrayList();
         monitors.add(mon);
 
         String xml = run("rptGlobal", IReportType.GLOBAL_ACCESS_RPT, new GlobalAccessCriteria(monitors, 0L, 5000L, true));
-        assertTrue(xml, xml.indexOf("alice") > 0 && xml.indexOf("bob") > 0);
+        assertTrue(xml, xml.indexOf("rptA1") > 0 && xml.indexOf("rptA2") > 0 && xml.indexOf("rptS1") > 0
+            && xml.indexOf("authid=\"clerk\"") > 0 && xml.indexOf("rptBilling") > 0 && xml.indexOf("rptEmail") > 0);
 
         ArrayList users = new ArrayList();
-        users.add(new UserIdentifierVo(new StorageLocationVo("rptCustomers", null, mon, "rptSlocUID"), "bob"));
+        UserIdentifierVo bob = (UserIdentifierVo) server.listUserIdentifiers(mon).get(0);
+        bob.setValue("bob");
+        users.add(bob);
         xml = run("rptIndividual", IReportType.INDIVIDUAL_ACCESS_RPT, new IndividualAccessCriteria(monitors, 0L, 5000L, true, users));
-        assertTrue(xml, xml.indexOf("alice") < 0 && xml.indexOf("bob") > 0);
+        assertTrue(xml, xml.indexOf("alice") < 0 && xml.indexOf("rptA2") > 0);
 
         ArrayList dataUsers = new ArrayList();
         dataUsers.add(new DataUserIdentifierVo(mon, new AccessorIdentifierVo("dept", "sales")));
         xml = run("rptDataUser", IReportType.DATAUSER_ACCESS_RPT, new DataUserAccessCriteria(monitors, 0L, 5000L, true, dataUsers));
-        assertTrue(xml, xml.indexOf("alice") > 0 && xml.indexOf("bob") < 0);
+        assertTrue(xml, xml.indexOf("rptA1") > 0 && xml.indexOf("bob") < 0);
     }
 }
