@@ -7,6 +7,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.Properties;
 
 import javax.naming.Context;
@@ -17,6 +18,11 @@ import com.ibm.btb.deploy.server.entity.PIITypeAssignmentHome;
 import com.ibm.btb.host.TestServer;
 import com.ibm.btb.pe.data.GeneralPolicyHome;
 import com.ibm.btb.pe.data.PolicyPK;
+import com.ibm.btb.pe.facade.PEServer;
+import com.ibm.btb.pe.facade.PEServerHome;
+import com.ibm.btb.pe.facade.p3p.Access;
+import com.ibm.btb.pe.facade.p3p.Entity;
+import com.ibm.btb.pe.facade.p3p.PolicyVO;
 import com.ibm.btb.server.conformance.cache.PrivacyRepositoryCacheServer;
 import com.ibm.btb.server.conformance.cache.PrivacyRepositoryCacheServerHome;
 
@@ -54,16 +60,20 @@ public final class SdkTestSetup {
     }
 
     /**
-     * The monitor as a deployed policy leaves it: a deployed policy (state 2) that collects consent
-     * and assigns a PII type to each of its storage locations; the monitor deployed with real-time
-     * enforcement, its storage locations PII, the one named masterKey its master key.
+     * The monitor as a deployed policy leaves it: a policy made in the policy editor, deployed
+     * (state 2) and collecting consent, that assigns a PII type to each storage location; the
+     * monitor deployed with real-time enforcement, its storage locations PII, the one named
+     * masterKey its master key.
      */
     public static void deploy(String monitorName, String masterKey) throws Exception {
         Context ctx = TestServer.remoteContext("admin", "admin");
-        GeneralPolicyHome policies = (GeneralPolicyHome) PortableRemoteObject.narrow(
-                ctx.lookup("GeneralPolicyRemoteHome"), GeneralPolicyHome.class);
-        String policy = ((PolicyPK) policies.create(monitorName + "Policy", "1", "", 2, "P3P", 0L, 0, 0)
-                .getPrimaryKey()).getUID();
+        PEServer pe = ((PEServerHome) PortableRemoteObject.narrow(ctx.lookup("PEServerRemoteHome"),
+                PEServerHome.class)).create();
+        PolicyPK policyPK = pe.createPolicy(new PolicyVO(monitorName + "Policy", "1", "", "", "", new Entity(),
+                new Access(0), new ArrayList(), 0)).getPK();
+        ((GeneralPolicyHome) PortableRemoteObject.narrow(ctx.lookup("GeneralPolicyRemoteHome"), GeneralPolicyHome.class))
+                .findByPrimaryKey(policyPK).setState(2);
+        String policy = policyPK.getUID();
         ((MultiPolicySettingsHome) PortableRemoteObject.narrow(ctx.lookup("MultiPolicySettingsRemoteHome"),
                 MultiPolicySettingsHome.class)).create(policy, (short) 0, (short) 1);
         PIITypeAssignmentHome assignments = (PIITypeAssignmentHome) PortableRemoteObject.narrow(
