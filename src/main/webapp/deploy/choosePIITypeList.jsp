@@ -9,5 +9,5 @@
 </c:forEach>
 <input type="submit" value="Next"/>
 </form>
-<p><a href="deploy/piiTypesForSLoc.jsp">Cancel</a></p>
+<p><a href="loadPIITypesForSLoc.do?action=useExistingData">Cancel</a></p>
 </body></html>

@@ -2,7 +2,7 @@
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
 <html><head><title>PII storage locations</title></head><body>
 <h1>PII storage locations and their PII types</h1>
-<form method="post" action="loadPIITypesForSLoc.do">
+<form method="post" action="loadPIITypesForSLoc.do?action=load">
 <table border="1"><tr><th></th><th>Storage location</th><th>PII types</th></tr>
 <c:forEach var="s" items="${filteredSLocListWithTypesFormBean.slocList}" varStatus="st">
 <tr><td><input type="radio" name="selectedSLocIndex" value="${st.index}" ${st.index == filteredSLocListWithTypesFormBean.selectedSLocIndex ? 'checked' : ''}/></td>
