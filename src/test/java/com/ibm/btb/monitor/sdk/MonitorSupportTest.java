@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Hashtable;
 
 import org.junit.BeforeClass;
@@ -16,6 +17,7 @@ import com.ibm.btb.common.MonitorInfoImpl;
 import com.ibm.btb.common.SKey;
 import com.ibm.btb.common.SLocInfo;
 import com.ibm.btb.common.SLocInfoImpl;
+import com.ibm.btb.server.conformance.DeployedPolicy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -48,17 +50,27 @@ public class MonitorSupportTest {
         return sloc;
     }
 
-    /** Registered, then deployed with custid as its master key. */
-    private static MonitorInfo deployed(String monitorName) throws Exception {
-        register(monitorName);
-        SdkTestSetup.deploy(monitorName, "custid");
-        return MonitorSupport.getRegisteredMonitor(monitorName);
+    /**
+     * The monitor of a deployed policy (DeployedPolicy: "app" billing, "user" in the group
+     * managers may use "email"), registered by the SDK with the accessor attributes user and app,
+     * deployed; email is its PII storage location and master key.
+     */
+    static MonitorInfo deployed(String prefix) throws Exception {
+        new DeployedPolicy(prefix);
+        MonitorSupport.registerMonitor(prefix + "Mon", true, new Hashtable(), list("user", "app"));
+        SdkTestSetup.deploy(prefix + "Mon");
+        return MonitorSupport.getRegisteredMonitor(prefix + "Mon");
     }
 
-    private static Hashtable accessor(String key, String value) {
-        Hashtable accessor = new Hashtable();
-        accessor.put(key, value);
-        return accessor;
+    /** The monitor's PII storage locations. */
+    static ArrayList pii(MonitorInfo monitor) throws Exception {
+        ArrayList slocs = MonitorSupport.getSLocList(monitor);
+        for (int i = slocs.size() - 1; i >= 0; i--) {
+            if (!((SLocInfo) slocs.get(i)).getIsPII()) {
+                slocs.remove(i);
+            }
+        }
+        return slocs;
     }
 
     @Test
@@ -77,52 +89,45 @@ public class MonitorSupportTest {
 
     @Test
     public void consentLandsInSubmissionRecord() throws Exception {
-        MonitorInfo monitor = deployed("sdkConsentMonitor");
-        ArrayList slocs = MonitorSupport.getSLocList(monitor);
-        MonitorSupport.submitPII(System.currentTimeMillis(), monitor, slocs, "sdk-consent-1", "granted");
-        assertEquals(2, SdkTestSetup.records("SUBMISSIONRECORD", "sdk-consent-1"));
+        MonitorInfo monitor = deployed("sdkConsent");
+        ArrayList email = pii(monitor);
+        MonitorSupport.submitPII(System.currentTimeMillis(), monitor, email, "sdk-consent-1", "granted");
+        assertEquals(1, SdkTestSetup.records("SUBMISSIONRECORD", "sdk-consent-1"));
 
-        MonitorSupport.submitPII(System.currentTimeMillis(), monitor, slocs,
-                list(new SKey(masterKey(slocs), "sdk-consent-2")));
-        assertEquals(2, SdkTestSetup.records("SUBMISSIONRECORD", "sdk-consent-2"));
+        MonitorSupport.submitPII(System.currentTimeMillis(), monitor, email,
+                list(new SKey((SLocInfo) email.get(0), "sdk-consent-2")));
+        assertEquals(1, SdkTestSetup.records("SUBMISSIONRECORD", "sdk-consent-2"));
     }
 
     @Test
-    public void conformanceCheckAnswersForEachStorageLocation() throws Exception {
-        MonitorInfo monitor = deployed("sdkConfMonitor");
-        ArrayList slocs = MonitorSupport.getSLocList(monitor);
-        ConfCheckInfo results = MonitorSupport.realTimeConfCheck(System.currentTimeMillis(), monitor, slocs,
-                "sdk-conf-1", accessor("user", "bob"), READ);
-        assertEquals(2, results.getResults().size());
+    public void conformanceCheckAnswersAsThePolicyAndTheConsentSay() throws Exception {
+        MonitorInfo monitor = deployed("sdkConf");
+        ArrayList email = pii(monitor);
+        Hashtable billing = DeployedPolicy.accessor("admin", "billing");
+        // the policy asks for the customer's consent first
+        ConfCheckInfo results = MonitorSupport.realTimeConfCheck(System.currentTimeMillis(), monitor, email,
+                "sdk-conf-1", billing, READ);
+        assertEquals(Boolean.FALSE, results.getResults().get(0));
+        MonitorSupport.submitPII(System.currentTimeMillis(), monitor, email, "sdk-conf-1", "granted");
 
-        ArrayList answers = MonitorSupport.realTimeConfCheck(System.currentTimeMillis(), monitor, slocs,
-                list(new SKey(masterKey(slocs), "sdk-conf-2")), accessor("user", "bob"), READ);
-        assertEquals(2, answers.size());
-        assertTrue(answers.get(0) instanceof Boolean);
+        ArrayList answers = MonitorSupport.realTimeConfCheck(System.currentTimeMillis(), monitor, email,
+                list(new SKey((SLocInfo) email.get(0), "sdk-conf-1")), billing, READ);
+        assertEquals(list(Boolean.TRUE), answers);
     }
 
     @Test
     public void accessLandsInAccessRecord() throws Exception {
-        MonitorInfo monitor = deployed("sdkAccessMonitor");
-        ArrayList slocs = MonitorSupport.getSLocList(monitor);
+        MonitorInfo monitor = deployed("sdkAccess");
+        ArrayList email = pii(monitor);
         long now = System.currentTimeMillis();
-        ConfCheckInfo results = MonitorSupport.realTimeConfCheck(now, monitor, slocs, "sdk-access-1",
-                accessor("user", "bob"), READ);
-        MonitorSupport.accessPII(now, monitor, slocs, "sdk-access-1", accessor("user", "bob"), READ, results, "read");
-        assertEquals(2, SdkTestSetup.records("ACCESSRECORD", "sdk-access-1"));
+        Hashtable accessor = DeployedPolicy.accessor("admin", "billing");
+        ConfCheckInfo results = MonitorSupport.realTimeConfCheck(now, monitor, email, "sdk-access-1", accessor, READ);
+        MonitorSupport.accessPII(now, monitor, email, "sdk-access-1", accessor, READ, results, "read");
+        assertEquals(1, SdkTestSetup.records("ACCESSRECORD", "sdk-access-1"));
 
-        MonitorSupport.accessPII(now, monitor, slocs, list(new SKey(masterKey(slocs), "sdk-access-2")),
-                accessor("user", "bob"), READ, null);
-        assertEquals(2, SdkTestSetup.records("ACCESSRECORD", "sdk-access-2"));
-    }
-
-    private static SLocInfo masterKey(ArrayList slocs) {
-        for (int i = 0; i < slocs.size(); i++) {
-            if (((SLocInfo) slocs.get(i)).getIsMasterKey()) {
-                return (SLocInfo) slocs.get(i);
-            }
-        }
-        throw new AssertionError("no master key in " + slocs);
+        MonitorSupport.accessPII(now, monitor, email, list(new SKey((SLocInfo) email.get(0), "sdk-access-2")),
+                accessor, READ, null);
+        assertEquals(1, SdkTestSetup.records("ACCESSRECORD", "sdk-access-2"));
     }
 
     interface Call {
@@ -140,11 +145,11 @@ public class MonitorSupportTest {
 
     @Test
     public void badArgumentsGetTheirParameterExceptionKeys() throws Exception {
-        final MonitorInfo monitor = deployed("sdkCheckMonitor");
-        final ArrayList slocs = MonitorSupport.getSLocList(monitor);
-        final Hashtable user = accessor("user", "bob");
+        final MonitorInfo monitor = deployed("sdkCheck");
+        final ArrayList slocs = pii(monitor);
+        final Hashtable user = DeployedPolicy.accessor("admin", "billing");
         final long now = System.currentTimeMillis();
-        final SLocInfo email = masterKey(slocs) == slocs.get(0) ? (SLocInfo) slocs.get(1) : (SLocInfo) slocs.get(0);
+        final SLocInfo notes = new SLocInfoImpl("sdkCheckMon", "notes");
 
         assertKey("NULL_POINTER", () -> MonitorSupport.getRegisteredMonitor(null));
         assertKey("BAD_MONITOR_NAME", () -> MonitorSupport.getRegisteredMonitor("  "));
@@ -153,10 +158,10 @@ public class MonitorSupportTest {
         assertKey("BAD_LIST_ELEMENT", () -> MonitorSupport.registerSLocList(monitor, list("custid")));
         assertKey("MONITOR_NAME_MISMATCH", () -> MonitorSupport.registerSLocList(monitor, list(new SLocInfoImpl("sdkOther", "custid"))));
         assertKey("NEGATIVE_TIMESTAMP", () -> MonitorSupport.getSLocListUpdates(monitor, -1));
-        assertKey("SLOC_NOT_PII", () -> MonitorSupport.submitPII(now, monitor, list(new SLocInfoImpl("sdkCheckMonitor", "custid")), "k", null));
-        assertKey("MASTER_KEY_NOT_FOUND", () -> MonitorSupport.submitPII(now, monitor, slocs, list(new SKey(email, "k"))));
+        assertKey("SLOC_NOT_PII", () -> MonitorSupport.submitPII(now, monitor, list(notes), "k", null));
+        assertKey("MASTER_KEY_NOT_FOUND", () -> MonitorSupport.submitPII(now, monitor, slocs, list(new SKey(notes, "k"))));
         assertKey("BAD_PARAMETER_LENGTH", () -> MonitorSupport.submitPII(now, monitor, slocs, new String(new char[300]).replace('\0', 'k'), null));
-        assertKey("UNREG_ACCESSOR_ATTR", () -> MonitorSupport.accessPII(now, monitor, slocs, "k", accessor("role", "x"), READ, null, null));
+        assertKey("UNREG_ACCESSOR_ATTR", () -> MonitorSupport.accessPII(now, monitor, slocs, "k", new Hashtable(Collections.singletonMap("role", "x")), READ, null, null));
         assertKey("BAD_OPERATION", () -> MonitorSupport.accessPII(now, monitor, slocs, "k", user, 1, null, null));
 
         ((MonitorInfoImpl) monitor).setRealTimeEnforcementEnabled(false);

@@ -13,6 +13,7 @@ import com.ibm.btb.monitor.sdk.MonitorPSA;
 import com.ibm.btb.monitor.sdk.MonitorParameterException;
 import com.ibm.btb.monitor.sdk.MonitorSupport;
 import com.ibm.btb.monitor.sdk.SdkTestSetup;
+import com.ibm.btb.server.conformance.DeployedPolicy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
@@ -22,31 +23,38 @@ public class MonitorPSAImplTest {
     private static final String PROPS = "com.ibm.btb.monitor.sdk.props";
 
     @Test
-    public void registersAndChecksConformanceOverSoap() throws Exception {
+    public void aMonitorRegistersAndReportsOverSoap() throws Exception {
         SdkTestSetup.useIiop();   // the service in the server reaches the beans through the iiop transport
         String iiopProps = System.getProperty(PROPS);
         System.setProperty(PROPS, SdkTestSetup.write("webservice.sdk.properties", "Port", TestServer.HTTP_PORT + "/privacy"));
         MonitorPSA soap = new MonitorPSAImpl();
         System.setProperty(PROPS, iiopProps);
 
+        // the monitor of a deployed policy (its "email" governed), registered over SOAP
+        new DeployedPolicy("sdkSoap");
         ArrayList accessorAttrs = new ArrayList();
         accessorAttrs.add("user");
-        MonitorInfo monitor = soap.registerMonitor("sdkSoapMonitor", true, new Hashtable(), accessorAttrs);
-        SLocInfo custid = MonitorSupport.createSLocForRegistration(monitor, "custid");
-        custid.setMonitorAttrList(new Hashtable());
+        accessorAttrs.add("app");
+        MonitorInfo monitor = soap.registerMonitor("sdkSoapMon", true, new Hashtable(), accessorAttrs);
+        SLocInfo email = MonitorSupport.createSLocForRegistration(monitor, "email");
+        email.setMonitorAttrList(new Hashtable());
         ArrayList slocs = new ArrayList();
-        slocs.add(custid);
+        slocs.add(email);
         soap.registerSLocList(monitor, slocs);
-        SdkTestSetup.deploy("sdkSoapMonitor", "custid");
+        SdkTestSetup.deploy("sdkSoapMon");
 
-        monitor = soap.getRegisteredMonitor("sdkSoapMonitor");
+        monitor = soap.getRegisteredMonitor("sdkSoapMon");
         slocs = soap.getSLocList(monitor);
-        assertEquals(1, slocs.size());
-        Hashtable accessor = new Hashtable();
-        accessor.put("user", "bob");
-        ConfCheckInfo results = soap.realTimeConfCheck(System.currentTimeMillis(), monitor, slocs, "sdk-soap-1",
-                accessor, MonitorSupport.ACCESS_FOR_READ);
-        assertEquals(1, results.getResults().size());
+        assertEquals(2, slocs.size());
+        slocs.remove(((SLocInfo) slocs.get(0)).getIsPII() ? 1 : 0);
+        long now = System.currentTimeMillis();
+        Hashtable accessor = DeployedPolicy.accessor("admin", "billing");
+        ConfCheckInfo results = soap.realTimeConfCheck(now, monitor, slocs, "sdk-soap-1", accessor,
+                MonitorSupport.ACCESS_FOR_READ);
+        assertEquals(Boolean.FALSE, results.getResults().get(0));   // the policy asks for consent first
+        // the denied access is audited
+        soap.accessPII(now, monitor, slocs, "sdk-soap-1", accessor, MonitorSupport.ACCESS_FOR_READ, results, "read");
+        assertEquals(1, SdkTestSetup.records("ACCESSRECORD", "sdk-soap-1"));
 
         try {
             soap.getRegisteredMonitor(null);
