@@ -26,6 +26,7 @@ import com.ibm.btb.pe.data.PolicyPK;
 import com.ibm.btb.pe.data.p3p.PIITypePK;
 import com.ibm.btb.pe.data.p3p.PurposePK;
 import com.ibm.btb.pe.facade.p3p.PolicyLiteVO;
+import com.ibm.btb.server.conformance.DeployedPolicy;
 
 import static org.junit.Assert.assertEquals;
 
@@ -89,6 +90,13 @@ public class AuditTest {
         audit.deleteMonitor("auditMonUID");
         assertEquals("auditSloc1 1;auditSloc2 1;", rows("SELECT SLOCUID, COUNT(*) FROM SLOCTYPE WHERE SLOCUID LIKE 'auditSloc%' AND TYPEUID IS NULL GROUP BY SLOCUID"));
 
+        // a PII type assigned to a storage location of the deployed policy starts its next snapshot
+        Thread.sleep(5);
+        audit.createPIITypeAssignAndEvalRules("auditMon", "names", new PIITypePK("phone", uid), new ArrayList());
+        assertEquals("phone;", rows("SELECT TYPEUID FROM SLOCTYPE WHERE SLOCUID = 'auditSloc1' AND TIMESTAMP = (SELECT MAX(TIMESTAMP) FROM SLOCTYPE WHERE SLOCUID = 'auditSloc1')"));
+        audit.setPolicyEnforcementFlags(policy, new PolicyEnforcementFlagsVO(uid, (short) 1, (short) 1, 0, 0L, "admin"));
+        assertEquals("2;2;1;", rows("SELECT DEFAULTRULING FROM HISTORICALDEFAULTRULING WHERE POLICYUID = '" + uid + "' ORDER BY TIMESTAMP"));
+
         MappingData ids = new MappingData();
         AuthIDMappingRule idRule = new AuthIDMappingRule();
         idRule.setAuthID("user");
@@ -101,9 +109,26 @@ public class AuditTest {
         PurposeMappingRule purposeRule = new PurposeMappingRule();
         ArrayList purposeList = new ArrayList();
         purposeList.add(new PurposePK("billing", uid));
+        purposeList.add(new PurposePK("billing", "auditOtherPolicy"));
         purposeRule.setPurposes(purposeList);
         purposes.mappingList.add(purposeRule);
         audit.updatePurposeMappingRulesByMonitor("auditMonUID", purposes);
-        assertEquals("1 billing " + uid + ";", rows("SELECT r.RANK, m.PURPOSEUID, m.POLICYUID FROM PURPOSERANK r, PURPOSERANKMAPPINGS m WHERE r.RULEUID = m.RULEUID AND r.MONITORUID = 'auditMonUID'"));
+        assertEquals("1 billing " + uid + ";1 billing auditOtherPolicy;", rows("SELECT r.RANK, m.PURPOSEUID, m.POLICYUID FROM PURPOSERANK r, PURPOSERANKMAPPINGS m WHERE r.RULEUID = m.RULEUID AND r.MONITORUID = 'auditMonUID' ORDER BY m.POLICYUID"));
+
+        // after an archive the monitor's next snapshot keeps the rank but drops the archived policy's purposes
+        Thread.sleep(5);
+        audit.updatePurposeMappingsForMonitorPostPolicyArchive("auditMonUID", uid);
+        assertEquals("1 auditOtherPolicy;", rows("SELECT r.RANK, m.POLICYUID FROM PURPOSERANK r, PURPOSERANKMAPPINGS m WHERE r.RULEUID = m.RULEUID"
+            + " AND r.MONITORUID = 'auditMonUID' AND r.TIMESTAMP = (SELECT MAX(TIMESTAMP) FROM PURPOSERANK WHERE MONITORUID = 'auditMonUID')"));
+    }
+
+    @Test
+    public void theDeployServerHasTheSnapshotsWrittenAsItDeploys() throws Exception {
+        DeployedPolicy deployed = new DeployedPolicy("auditDeploy");
+        String uid = deployed.policy.getPK().getUID();
+        assertEquals("1;", rows("SELECT COUNT(*) FROM SLOCTYPE WHERE SLOCUID = '" + deployed.emailUID + "' AND POLICYUID = '" + uid + "'"));
+        // the deploy, then setPolicyEnforcementFlags: a snapshot each
+        assertEquals("1;1;", rows("SELECT COLLECTCONSENT FROM HISTORICALCOLLECTCONSENT WHERE POLICYUID = '" + uid + "' ORDER BY TIMESTAMP"));
+        assertEquals("1 *;", rows("SELECT RANK, AUTHID FROM AUTHIDRANK WHERE MONITORUID = '" + deployed.monitorUID + "'"));
     }
 }
