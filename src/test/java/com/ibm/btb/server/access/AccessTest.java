@@ -15,6 +15,8 @@ import com.ibm.btb.common.ConfCheckInfoImpl;
 import com.ibm.btb.common.ConformanceMappings;
 import com.ibm.btb.common.SLocInfoImpl;
 import com.ibm.btb.host.TestServer;
+import com.ibm.btb.server.conformance.DeployedPolicy;
+import com.ibm.btb.server.consent.ConsentHome;
 
 import static org.junit.Assert.assertEquals;
 
@@ -36,13 +38,17 @@ public class AccessTest {
     }
 
     private static String records(String slocPrefix) throws Exception {
+        return records("SLOCPK LIKE '" + slocPrefix + "%'", 7);
+    }
+
+    private static String records(String where, int columns) throws Exception {
         Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
         ResultSet rs = conn.createStatement().executeQuery(
             "SELECT SLOCPK, CONFORMANCECHECKRESULT, STORAGEKEYVALUE, SRID, AUTHIDACCESSORINFOVALUE, NOTES, ACCESSORINFO FROM ACCESSRECORD"
-            + " WHERE SLOCPK LIKE '" + slocPrefix + "%' ORDER BY SLOCPK");
+            + " WHERE " + where + " ORDER BY SLOCPK");
         StringBuffer rows = new StringBuffer();
         while (rs.next()) {
-            for (int i = 1; i <= 7; i++) {
+            for (int i = 1; i <= columns; i++) {
                 rows.append(i == 1 ? "" : " ").append(rs.getString(i));
             }
             rows.append(';');
@@ -83,5 +89,20 @@ public class AccessTest {
         String info = "\u0004user\u0005alice";
         assertEquals("accessOld-d 1 cust-2 null null write " + info + ";accessOld-e 2 cust-2 null null write " + info + ";",
             records("accessOld-"));
+    }
+
+    @Test
+    public void honoursTheAuditDecisionsOfTheDeployedPolicy() throws Exception {
+        DeployedPolicy deployed = new DeployedPolicy("access");
+        ArrayList slocs = new ArrayList();
+        slocs.add(new SLocInfoImpl("accessMon", "email", deployed.monitorUID, deployed.emailUID));
+        slocs.add(new SLocInfoImpl("accessMon", "notes", deployed.monitorUID, deployed.notesUID));
+        Object home = TestServer.remoteContext("admin", "admin").lookup("ConsentRemoteHome");
+        ((ConsentHome) PortableRemoteObject.narrow(home, ConsentHome.class)).create()
+            .consentPII(System.currentTimeMillis(), new ArrayList(slocs.subList(0, 1)), "cust-3", 1, "yes");
+        access.accessPII(System.currentTimeMillis(), slocs, "cust-3", DeployedPolicy.accessor("cpo", "billing"), 1,
+            new ArrayList(), 1, "read", false, false);
+        // the statement that allows the e-mail access is not audited; notes, under no policy, is
+        assertEquals(deployed.notesUID + " 1;", records("STORAGEKEYVALUE = 'cust-3'", 2));
     }
 }
