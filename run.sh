@@ -4,5 +4,5 @@
 set -e
 cd "$(dirname "$0")"
 [ -d target/classes ] || mvn -q -B -DskipTests compile
-[ -f target/tools.classpath ] || mvn -q -B dependency:build-classpath -Dmdep.includeScope=runtime -Dmdep.outputFile=target/tools.classpath
+[ -f target/tools.classpath ] || mvn -q -B dependency:build-classpath -DincludeScope=runtime -Dmdep.outputFile=target/tools.classpath
 exec java -cp "target/classes:$(cat target/tools.classpath)" "$@"
