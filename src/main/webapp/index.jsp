@@ -7,6 +7,12 @@
   <li><a href="listPolicy.do">Policies</a>: deploy, archive, enforcement and consent options, group mapping, PII types and storage locations</li>
   <li><a href="listMonitor.do">Monitors</a>: properties and master key, delete, storage locations, PII types, auth-ID and purpose mapping rules</li>
 </ul>
+<h2>Administration</h2>
+<ul>
+  <li><a href="admin/pdPanel.jsp">Directory and authorization service</a></li>
+  <li><a href="admin/serverProperties.jsp">Server properties</a></li>
+  <li><a href="trimAuditTrailDialog.do?clearForm=true">Trim the audit trail</a>, <a href="admin/manageTrim.jsp">trim requests</a></li>
+</ul>
 <h2>Other</h2>
 <ul>
   <li><a href="loadInfobar.do">Session information</a></li>
