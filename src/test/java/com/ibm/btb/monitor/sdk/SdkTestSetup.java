@@ -7,6 +7,7 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
 import java.util.Properties;
 
 import javax.naming.Context;
@@ -17,6 +18,13 @@ import com.ibm.btb.deploy.server.entity.PIITypeAssignmentHome;
 import com.ibm.btb.host.TestServer;
 import com.ibm.btb.pe.data.GeneralPolicyHome;
 import com.ibm.btb.pe.data.PolicyPK;
+import com.ibm.btb.pe.facade.PEServer;
+import com.ibm.btb.pe.facade.PEServerHome;
+import com.ibm.btb.pe.facade.p3p.Access;
+import com.ibm.btb.pe.facade.p3p.Entity;
+import com.ibm.btb.pe.facade.p3p.PolicyVO;
+import com.ibm.btb.server.conformance.cache.PrivacyRepositoryCacheServer;
+import com.ibm.btb.server.conformance.cache.PrivacyRepositoryCacheServerHome;
 
 /**
  * What the SDK tests share: the shipped SDK props files pointed at the test server (written to
@@ -27,7 +35,10 @@ public final class SdkTestSetup {
     private SdkTestSetup() {
     }
 
-    /** The SDK (MonitorSupport, and the SOAP service in the server) uses the iiop transport. */
+    /**
+     * The SDK of this JVM (MonitorSupport, and the SOAP service in the server) uses the iiop
+     * transport: MonitorSupport picks its transport once, when it is first used.
+     */
     public static synchronized void useIiop() throws Exception {
         System.setProperty("com.ibm.btb.monitor.sdk.props", write("iiop.sdk.properties",
                 "ProviderURL", "http://127.0.0.1:" + TestServer.HTTP_PORT + "/tomee/ejb"));
@@ -49,16 +60,20 @@ public final class SdkTestSetup {
     }
 
     /**
-     * The monitor as a deployed policy leaves it: a deployed policy (state 2) that collects consent
-     * and assigns a PII type to each of its storage locations; the monitor deployed with real-time
-     * enforcement, its storage locations PII, the one named masterKey its master key.
+     * The monitor as a deployed policy leaves it: a policy made in the policy editor, deployed
+     * (state 2) and collecting consent, that assigns a PII type to each storage location; the
+     * monitor deployed with real-time enforcement, its storage locations PII, the one named
+     * masterKey its master key.
      */
     public static void deploy(String monitorName, String masterKey) throws Exception {
         Context ctx = TestServer.remoteContext("admin", "admin");
-        GeneralPolicyHome policies = (GeneralPolicyHome) PortableRemoteObject.narrow(
-                ctx.lookup("GeneralPolicyRemoteHome"), GeneralPolicyHome.class);
-        String policy = ((PolicyPK) policies.create(monitorName + "Policy", "1", "", 2, "P3P", 0L, 0, 0)
-                .getPrimaryKey()).getUID();
+        PEServer pe = ((PEServerHome) PortableRemoteObject.narrow(ctx.lookup("PEServerRemoteHome"),
+                PEServerHome.class)).create();
+        PolicyPK policyPK = pe.createPolicy(new PolicyVO(monitorName + "Policy", "1", "", "", "", new Entity(),
+                new Access(0), new ArrayList(), 0)).getPK();
+        ((GeneralPolicyHome) PortableRemoteObject.narrow(ctx.lookup("GeneralPolicyRemoteHome"), GeneralPolicyHome.class))
+                .findByPrimaryKey(policyPK).setState(2);
+        String policy = policyPK.getUID();
         ((MultiPolicySettingsHome) PortableRemoteObject.narrow(ctx.lookup("MultiPolicySettingsRemoteHome"),
                 MultiPolicySettingsHome.class)).create(policy, (short) 0, (short) 1);
         PIITypeAssignmentHome assignments = (PIITypeAssignmentHome) PortableRemoteObject.narrow(
@@ -81,6 +96,15 @@ public final class SdkTestSetup {
         update.setString(2, masterKey);
         update.setString(3, monitorName);
         update.executeUpdate();
+        PreparedStatement monitor = conn.prepareStatement("SELECT MONITORUID FROM MONITOR WHERE MONITORNAME = ?");
+        monitor.setString(1, monitorName);
+        rs = monitor.executeQuery();
+        rs.next();
+        // what the deploy server tells the conformance cache
+        PrivacyRepositoryCacheServer cache = ((PrivacyRepositoryCacheServerHome) PortableRemoteObject.narrow(
+                ctx.lookup("PrivacyRepositoryCacheServerRemoteHome"), PrivacyRepositoryCacheServerHome.class)).create();
+        cache.invalidatePolicyCache(policy);
+        cache.invalidateMonitorCache(rs.getString(1));
         conn.close();
     }
 
