@@ -28,15 +28,18 @@ public class AdminGuiTest {
     }
 
     @Test
-    public void trimWizardWithNothingToTrimAndTheRequestList() throws Exception {
+    public void trimWizardUpToTheConfirmationAndTheRequestList() throws Exception {
         WebClient web = new WebClient();
         String page = web.get("trimAuditTrailDialog.do?clearForm=true");
         assertTrue(page, page.contains("Trim the audit trail"));
+        page = web.post("trimDeleteConfirmation.do", "year", "1990", "month", "1", "day", "30", "chooseMonitors", "2",
+            "deploymentStatus", "3", "submissionAccessStatus", "0");
+        assertTrue(page, page.contains("The date is not valid."));
         page = web.post("trimDeleteConfirmation.do", "year", "1990", "month", "0", "day", "1", "chooseMonitors", "2",
             "deploymentStatus", "3", "submissionAccessStatus", "0");
+        assertTrue(page, page.contains("Records up to and including Jan 1, 1990"));
         assertTrue(page, page.contains("All monitors"));
-        page = web.post("trimAuditTrail.do");
-        assertTrue(page, page.contains("There are no records up to that date to trim."));
+        // the trim itself would delete other tests' records of the shared database: the list of requests
         page = web.get("admin/manageTrim.jsp");
         assertTrue(page, page.contains("<h1>Trim requests</h1>"));
     }
