@@ -1,0 +1,86 @@
+package com.ibm.btb.pe.facility;
+
+import com.ibm.btb.webapp.struts.WebClient;
+import org.junit.Test;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The policy editor's pages over HTTP, logged in as admin, on policies named pegui*. */
+public class PolicyEditorGuiTest {
+
+    /** The index of the radio button in the row holding the given text (list pages). */
+    static String index(String page, String rowText) {
+        String[] rows = page.split("<tr>");
+        for (int i = 0; i < rows.length; i++) {
+            if (rows[i].contains(rowText)) {
+                String v = rows[i].substring(rows[i].indexOf("value=\"") + 7);
+                return v.substring(0, v.indexOf('"'));
+            }
+        }
+        throw new AssertionError(rowText + " not in " + page);
+    }
+
+    /** Creates a policy and returns the client showing it. */
+    static WebClient newPolicy(String name) throws Exception {
+        WebClient web = new WebClient();
+        web.get("pePolicyList.do");
+        web.get("peNewPolicy.do");
+        String page = web.post("pePolicyCreate.do", "name", name, "version", "1.0",
+            "description", "made by the test", "descURI", "http://example.com/p.html", "optURI", "");
+        assertTrue(page, page.contains("<span id=\"policy\">" + name + " 1.0</span>"));
+        return web;
+    }
+
+    @Test
+    public void policiesAreCreatedEditedCopiedAndDeleted() throws Exception {
+        WebClient web = newPolicy("peguiPolicy");
+        String page = web.get("pePolicySection.do?sectionIndex=0");
+        assertTrue(page, page.contains("value=\"http://example.com/p.html\""));
+        page = web.post("peInfo.do?reqFrom=uri", "name", "peguiPolicy", "version", "1.0",
+            "description", "changed", "descURI", "http://example.com/p.html", "optURI", "http://example.com/o.html");
+        assertTrue(page, page.contains("<span id=\"state\">DRAFT</span>"));
+        page = web.get("pePolicyList.do");
+        assertTrue(page, page.contains("<td>changed</td>"));
+
+        web.post("pePolicyLikeChoice.do", "policyIndex", index(page, ">peguiPolicy</td><td>1.0<"));
+        page = web.post("pePolicyIntro.do", "createLikeChoice", "0");
+        assertTrue(page, page.contains("value=\"peguiPolicy\"") && page.contains("value=\"changed\""));
+        page = web.post("pePolicyCreateLike.do", "name", "peguiPolicy", "version", "2.0",
+            "description", "copy", "descURI", "http://example.com/p.html", "optURI", "");
+        assertTrue(page, page.contains("<span id=\"policy\">peguiPolicy 2.0</span>"));
+
+        page = web.get("pePolicyList.do");
+        page = web.post("pePolicyConfirmDelete.do", "policyIndex", index(page, ">peguiPolicy</td><td>2.0<"));
+        assertTrue(page, page.contains("Delete policy peguiPolicy version 2.0?"));
+        page = web.post("closeConfirmation.do", "choice", "yes");
+        assertFalse(page, page.contains(">peguiPolicy</td><td>2.0<"));
+        assertTrue(page, page.contains(">peguiPolicy</td><td>1.0<"));
+    }
+
+    @Test
+    public void entityAccessAndDisputesAreSaved() throws Exception {
+        WebClient web = newPolicy("peguiEntity");
+        web.get("pePolicySection.do?sectionIndex=1");
+        web.post("peEntity.do", "entityName", "Pegui Corp", "postalCity", "Springfield", "onlineEmail", "p@example.com");
+        String page = web.get("pePolicySection.do?sectionIndex=1");
+        assertTrue(page, page.contains("value=\"Pegui Corp\"") && page.contains("value=\"Springfield\""));
+        web.get("pePolicySection.do?sectionIndex=2");
+        web.post("peAccess.do", "accessValue", "4");
+        page = web.get("pePolicySection.do?sectionIndex=2");
+        assertTrue(page, page.contains("value=\"4\" selected"));
+
+        web.get("pePolicySection.do?sectionIndex=3");
+        web.get("peNewDispute.do");
+        page = web.post("peDisputeCreate.do", "resolutionType", "1", "shortDescription", "peguiDispute",
+            "serviceURI", "http://example.com/d", "imageWidthString", "0", "imageHeightString", "0");
+        assertTrue(page, page.contains(">peguiDispute</td>"));
+        page = web.post("peDisputeChoice.do", "disputesIndex", "0");
+        assertTrue(page, page.contains("value=\"peguiDispute\"") && page.contains("value=\"1\" selected"));
+        page = web.post("peDisputeUpdate.do", "resolutionType", "2", "shortDescription", "peguiDispute2",
+            "serviceURI", "http://example.com/d", "imageWidthString", "0", "imageHeightString", "0");
+        assertTrue(page, page.contains(">peguiDispute2</td>"));
+        page = web.post("peDisputeDeleteChoice.do", "disputesIndex", "0");
+        assertFalse(page, page.contains("peguiDispute"));
+    }
+}
