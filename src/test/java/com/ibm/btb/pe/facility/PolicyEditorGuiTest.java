@@ -83,4 +83,37 @@ public class PolicyEditorGuiTest {
         page = web.post("peDisputeDeleteChoice.do", "disputesIndex", "0");
         assertFalse(page, page.contains("peguiDispute"));
     }
+
+    @Test
+    public void groupsPurposesAndTypesAreListedCreatedChangedAndDeleted() throws Exception {
+        WebClient web = newPolicy("peguiTypes");
+        String[][] kinds = {{"4", "Group", "groups"}, {"5", "Purpose", "purposes"}, {"6", "Type", "types"}};
+        for (int k = 0; k < kinds.length; k++) {
+            String u = kinds[k][1];
+            String page = web.get("pePolicySection.do?sectionIndex=" + kinds[k][0]);
+            page = web.get("pe" + u + "Dialog.do");
+            assertTrue(page, page.contains("action=\"pe" + u + "Create.do\""));
+            page = web.post("pe" + u + "Create.do", "name", "pegui" + u, "description", "first");
+            assertTrue(page, page.contains(">pegui" + u + "</td>"));
+            page = web.post("pe" + u + "Choice.do", kinds[k][2] + "Index", index(page, ">pegui" + u + "</td>"));
+            assertTrue(page, page.contains("value=\"first\"") && page.contains("action=\"pe" + u + "Update.do\""));
+            page = web.post("pe" + u + "Update.do", "name", "pegui" + u + "2", "description", "second");
+            assertTrue(page, page.contains(">pegui" + u + "2</td><td>second<"));
+            page = web.post("pe" + u + "ConfirmDelete.do", kinds[k][2] + "Index", index(page, ">pegui" + u + "2</td>"));
+            assertTrue(page, page.contains("pegui" + u + "2 of policy peguiTypes version 1.0?"));
+            page = web.post("closeConfirmation.do", "choice", "yes");
+            assertFalse(page, page.contains(">pegui" + u + "2</td>"));
+        }
+    }
+
+    @Test
+    public void anEmptyRequiredFieldShowsTheProgramsError() throws Exception {
+        WebClient web = newPolicy("peguiEmpty");
+        web.get("pePolicySection.do?sectionIndex=4");
+        web.get("peGroupDialog.do");
+        String page = web.post("peGroupCreate.do", "name", "", "description", "x");
+        assertTrue(page, page.contains("E</a>"));
+        page = web.post("closeError.do");
+        assertTrue(page, page.contains("action=\"peGroupCreate.do\""));
+    }
 }
