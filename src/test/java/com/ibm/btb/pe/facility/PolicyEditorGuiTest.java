@@ -116,4 +116,49 @@ public class PolicyEditorGuiTest {
         page = web.post("closeError.do");
         assertTrue(page, page.contains("action=\"peGroupCreate.do\""));
     }
+
+    @Test
+    public void statementsGetGroupsWithConditionsAndPurposes() throws Exception {
+        WebClient web = newPolicy("peguiStatement");
+        web.get("pePolicySection.do?sectionIndex=4");
+        web.get("peGroupDialog.do");
+        web.post("peGroupCreate.do", "name", "peguiRecipient", "description", "d", "recipientType", "1");
+        web.get("pePolicySection.do?sectionIndex=5");
+        web.get("pePurposeDialog.do");
+        web.post("pePurposeCreate.do", "name", "peguiPurpose", "description", "d");
+
+        web.get("pePolicySection.do?sectionIndex=7");
+        String page = web.get("peNewStatement.do");
+        page = web.post("peStatementCreate.do", "description", "peguiStmt", "consequence", "c", "retentionValue", "1");
+        assertTrue(page, page.contains("action=\"peStatementUpdate.do\"") && page.contains("value=\"1\" selected"));
+
+        web.get("peStatementGroupsList.do");
+        page = web.get("peStatementGroupAddDialog.do");
+        page = web.post("peAvailableGroupChoice.do", "groupIndex", index(page, ">peguiRecipient</td>"));
+        assertTrue(page, page.contains("<span id=\"name\">peguiRecipient</span>") && page.contains("name=\"required\""));
+        web.post("peStatementGroupConditionAddDialog.do");
+        page = web.post("peStatementGroupConditionAdd.do", "description", "peguiRule", "leftSide", "age", "operation", "1", "rightSide", "18");
+        assertTrue(page, page.contains(">peguiRule</td>"));
+        page = web.post("peStatementGroupAdd.do", "required", "1");
+        assertTrue(page, page.contains(">peguiRecipient</td>"));
+        page = web.post("peStatementGroupChoice.do", "groupsIndex", "0");
+        assertTrue(page, page.contains(">peguiRule</td>") && page.contains("value=\"1\" selected"));
+        web.post("peStatementGroupConditionChoice.do", "conditionsIndex", "0");
+        page = web.post("peStatementGroupConditionChange.do", "description", "peguiRule2", "leftSide", "age", "operation", "0", "rightSide", "21");
+        assertTrue(page, page.contains(">peguiRule2</td>"));
+        page = web.post("peStatementGroupUpdate.do", "required", "2");
+
+        web.get("peStatementPurposesList.do");
+        page = web.get("peStatementPurposeAddDialog.do");
+        web.post("peAvailablePurposeChoice.do", "purposeIndex", index(page, ">peguiPurpose</td>"));
+        page = web.post("peStatementPurposeAdd.do", "required", "0");
+        assertTrue(page, page.contains(">peguiPurpose</td>"));
+        page = web.post("peStatementPurposeRemoveChoice.do", "purposesIndex", "0");
+        assertFalse(page, page.contains(">peguiPurpose</td>"));
+
+        page = web.get("peStatementsList.do");
+        page = web.post("peStatementConfirmDelete.do", "statementsIndex", index(page, ">peguiStmt</td>"));
+        page = web.post("closeConfirmation.do", "choice", "yes");
+        assertFalse(page, page.contains(">peguiStmt</td>"));
+    }
 }
