@@ -161,4 +161,36 @@ public class PolicyEditorGuiTest {
         page = web.post("closeConfirmation.do", "choice", "yes");
         assertFalse(page, page.contains(">peguiStmt</td>"));
     }
+
+    @Test
+    public void statementsGetPIITypesWithCategories() throws Exception {
+        WebClient web = newPolicy("peguiStmtType");
+        web.get("pePolicySection.do?sectionIndex=6");
+        web.get("peTypeDialog.do");
+        web.post("peTypeCreate.do", "name", "peguiType", "description", "d", "longDescription", "l");
+        web.get("pePolicySection.do?sectionIndex=7");
+        web.get("peNewStatement.do");
+        web.post("peStatementCreate.do", "description", "peguiTypeStmt", "consequence", "c", "retentionValue", "0");
+
+        web.get("peStatementTypesList.do");
+        String page = web.get("peStatementTypeAddDialog.do");
+        page = web.post("peAvailableTypeChoice.do", "typeIndex", index(page, ">peguiType</td>"));
+        assertTrue(page, page.contains("<span id=\"name\">peguiType</span>"));
+        web.post("peCategoryDialog.do");
+        page = web.post("peStatementTypeCategory.do", "type", "online", "description", "");
+        assertTrue(page, page.contains(">online</td>"));
+        page = web.post("peStatementTypeAdd.do");
+        assertTrue(page, page.contains(">peguiType</td>"));
+
+        page = web.post("peStatementTypeChoice.do", "typesIndex", "0");
+        assertTrue(page, page.contains(">online</td>"));
+        web.post("peCategoryDialog.do");
+        page = web.post("peStatementTypeCategory.do", "type", "health", "description", "");
+        assertTrue(page, page.contains(">online</td>") && page.contains(">health</td>"));
+        page = web.post("peStatementTypeRemoveCategory.do", "categoriesIndex", index(page, ">online</td>"));
+        assertTrue(page, !page.contains(">online</td>") && page.contains(">health</td>"));
+        web.get("peStatementTypesList.do");
+        page = web.post("peStatementTypeRemoveChoice.do", "typesIndex", "0");
+        assertFalse(page, page.contains(">peguiType</td>"));
+    }
 }
