@@ -13,6 +13,7 @@
 <tr><td>Audit</td><td><input type="checkbox" name="auditEnabled" value="true" ${f.auditEnabled ? 'checked' : ''}/></td></tr>
 </table>
 <input type="submit" value="Save"/>
+<c:if test="${f.state == 'DRAFT'}"><button type="submit" name="state" value="PUBLISHED">Save and publish</button></c:if>
 </form>
 <p><a href="pePolicyDialog.do">Policy</a></p>
 </body></html>

@@ -17,7 +17,6 @@
   <button type="submit">Edit</button>
   <button type="submit" formaction="pePolicyLikeChoice.do">Create like</button>
   <button type="submit" formaction="pePolicyConfirmDelete.do">Delete</button>
-  <button type="submit" formaction="peStatus.do?from=list">Status</button>
   <button type="submit" formaction="pePolicyList.do?openWindow=true">Summary</button>
   <button type="submit" formaction="peExportChoice.do">Export</button>
 </p>

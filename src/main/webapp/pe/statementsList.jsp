@@ -14,7 +14,8 @@
 <p><button type="submit">Properties</button>
 <button type="submit" formaction="peStatementLikeChoice.do">Create like</button>
 <button type="submit" formaction="peStatementConfirmDelete.do">Delete</button>
-<button type="submit" formaction="peStatementSummary.do">Summary</button></p>
+<button type="submit" formaction="peStatementsList.do?openWindow=true">Summary</button></p>
 </form>
+<c:if test="${sessionScope.statementSummaryChoice != null}"><p><a href="peStatementSummary.do">Show the summary</a></p></c:if>
 <p><a href="peNewStatement.do">New statement</a> | <a href="pePolicyDialog.do">Policy</a></p>
 </body></html>

@@ -1,6 +1,13 @@
 package com.ibm.btb.pe.facility;
 
 import com.ibm.btb.webapp.struts.WebClient;
+import com.ibm.btb.host.TestServer;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Base64;
 import org.junit.Test;
 
 import static org.junit.Assert.assertFalse;
@@ -192,5 +199,79 @@ public class PolicyEditorGuiTest {
         web.get("peStatementTypesList.do");
         page = web.post("peStatementTypeRemoveChoice.do", "typesIndex", "0");
         assertFalse(page, page.contains(">peguiType</td>"));
+    }
+
+    @Test
+    public void statusTellsWhatIsMissingAndAnUnreadyPolicyIsNotPublished() throws Exception {
+        WebClient web = newPolicy("peguiUnready");
+        String page = web.get("peStatus.do?section=publishStatements");
+        assertTrue(page, page.contains("BTBW0353E"));
+        web.get("pePolicySection.do?sectionIndex=0");
+        page = web.post("peInfo.do", "name", "peguiUnready", "version", "1.0", "description", "d",
+            "descURI", "http://example.com/p.html", "optURI", "", "state", "PUBLISHED");
+        assertTrue(page, page.contains("BTBP0211E") && page.contains("BTBW0353E"));
+        page = web.post("closeError.do");
+        assertTrue(page, page.contains("<span id=\"state\">DRAFT</span>"));
+    }
+
+    /** Uploads a P3P file as the import page does (multipart), in a session of its own. */
+    static String upload(String name, byte[] file) throws Exception {
+        String b = "----pegui";
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        String head = "--" + b + "\r\nContent-Disposition: form-data; name=\"name\"\r\n\r\n" + name + "\r\n"
+            + "--" + b + "\r\nContent-Disposition: form-data; name=\"version\"\r\n\r\n1.0\r\n"
+            + "--" + b + "\r\nContent-Disposition: form-data; name=\"p3PFile\"; filename=\"p.xml\"\r\n"
+            + "Content-Type: text/xml\r\n\r\n";
+        body.write(head.getBytes("UTF-8"));
+        body.write(file);
+        body.write(("\r\n--" + b + "--\r\n").getBytes("UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + TestServer.HTTP_PORT
+            + "/privacy/peUploadP3P.do").openConnection();
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("admin:admin".getBytes("UTF-8")));
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + b);
+        c.setDoOutput(true);
+        c.setInstanceFollowRedirects(false);
+        OutputStream out = c.getOutputStream();
+        body.writeTo(out);
+        out.close();
+        if (c.getResponseCode() == 302) {
+            return c.getHeaderField("Location");
+        }
+        InputStream in = c.getInputStream();
+        return new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next();
+    }
+
+    @Test
+    public void aP3PFileIsImportedPublishedSummarisedAndExported() throws Exception {
+        WebClient web = new WebClient();
+        InputStream in = getClass().getResourceAsStream("/com/ibm/btb/pe/facade/import-policy.xml");
+        byte[] p3p = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().getBytes("UTF-8");
+        String page = upload("peguiImported", p3p);
+        assertTrue(page, page.contains(">peguiImported</td><td>1.0<"));
+        page = upload("peguiBroken", "<POLICIES>".getBytes("UTF-8"));
+        assertTrue(page, page.contains("/displayError.do"));
+
+        page = web.get("pePolicyList.do");
+        String i = index(page, ">peguiImported</td><td>1.0<");
+        page = web.post("pePolicyChoice.do", "policyIndex", i);
+        assertTrue(page, page.contains("<span id=\"policy\">peguiImported 1.0</span>"));
+        page = web.get("peStatus.do?section=entity");
+        assertTrue(page, page.contains("BTBW0347I"));
+        web.get("pePolicySection.do?sectionIndex=7");
+        page = web.post("peStatementsList.do?openWindow=true", "statementsIndex", "0");
+        page = web.get("peStatementSummary.do");
+        assertTrue(page, page.contains("class=\"purpose\">Fitting"));
+
+        web.get("pePolicySection.do?sectionIndex=0");
+        page = web.post("peInfo.do", "name", "peguiImported", "version", "1.0", "description", "imported",
+            "descURI", "http://club.example/privacy.html", "optURI", "http://club.example/optout.html", "state", "PUBLISHED");
+        assertTrue(page, page.contains("<span id=\"state\">PUBLISHED</span>"));
+        page = web.get("peExport.do");
+        assertTrue(page, page.contains("<ENTITY>") && page.contains("member.shoe-size"));
+
+        page = web.get("pePolicyList.do");
+        web.post("pePolicyList.do?openWindow=true", "policyIndex", index(page, ">peguiImported</td><td>1.0<"));
+        page = web.get("pePolicySummary.do");
+        assertTrue(page, page.contains("Walking Club"));
     }
 }

@@ -132,7 +132,7 @@ public class UploadP3PAction extends PolicyEditorAction
             // exit with an error
             fwd = super.setupError( errorForm, request );
             //  redirect requests error form
-            fwd.setRedirect( true );
+            fwd = new ActionForward( fwd.getPath(), true );   // a copy: the global forward stays a forward
         }
         // jump to requested next action
         //  exit
