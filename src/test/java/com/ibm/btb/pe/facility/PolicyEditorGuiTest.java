@@ -246,7 +246,9 @@ public class PolicyEditorGuiTest {
         WebClient web = new WebClient();
         InputStream in = getClass().getResourceAsStream("/com/ibm/btb/pe/facade/import-policy.xml");
         byte[] p3p = new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next().getBytes("UTF-8");
-        String page = upload("peguiImported", p3p);
+        String page = web.get("peImportDialog.do");
+        assertTrue(page, page.contains("enctype=\"multipart/form-data\"") && page.contains("name=\"p3PFile\""));
+        page = upload("peguiImported", p3p);
         assertTrue(page, page.contains(">peguiImported</td><td>1.0<"));
         page = upload("peguiBroken", "<POLICIES>".getBytes("UTF-8"));
         assertTrue(page, page.contains("/displayError.do"));
@@ -256,7 +258,7 @@ public class PolicyEditorGuiTest {
         page = web.post("pePolicyChoice.do", "policyIndex", i);
         assertTrue(page, page.contains("<span id=\"policy\">peguiImported 1.0</span>"));
         page = web.get("peStatus.do?section=entity");
-        assertTrue(page, page.contains("BTBW0347I"));
+        assertTrue(page, page.contains("<td class=\"msgtext\">ENTITY READY FOR EXPORT.</td>"));
         web.get("pePolicySection.do?sectionIndex=7");
         page = web.post("peStatementsList.do?openWindow=true", "statementsIndex", "0");
         page = web.get("peStatementSummary.do");
@@ -266,6 +268,8 @@ public class PolicyEditorGuiTest {
         page = web.post("peInfo.do", "name", "peguiImported", "version", "1.0", "description", "imported",
             "descURI", "http://club.example/privacy.html", "optURI", "http://club.example/optout.html", "state", "PUBLISHED");
         assertTrue(page, page.contains("<span id=\"state\">PUBLISHED</span>"));
+        page = web.get("peExportDialog.do");
+        assertTrue(page, page.contains("href=\"peExport.do\""));
         page = web.get("peExport.do");
         assertTrue(page, page.contains("<ENTITY>") && page.contains("member.shoe-size"));
 
