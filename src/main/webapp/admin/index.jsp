@@ -10,9 +10,9 @@
 </ul>
 <h2>Reports</h2>
 <ul>
-  <li><a href="reloadCriteriaList.do">Report definitions</a></li>
-  <li><a href="reloadGenerateList.do">Generate a report</a></li>
-  <li><a href="reloadReportList.do">Reports</a></li>
+  <li><a href="reporttool.criteria.list.do?resetForm=true">Report definitions</a></li>
+  <li><a href="reporttool.generate.list.do">Generate a report</a></li>
+  <li><a href="reporttool.report.list.do">Reports</a></li>
 </ul>
 <p><a href="index.jsp">Main page</a></p>
 </body></html>
