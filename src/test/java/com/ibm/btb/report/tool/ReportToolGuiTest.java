@@ -8,13 +8,17 @@ import java.util.regex.Pattern;
 import javax.naming.Context;
 import javax.rmi.PortableRemoteObject;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import com.ibm.btb.cms.session.MonitorConnectionHome;
 import com.ibm.btb.cms.session.StorageLocationManager;
 import com.ibm.btb.cms.session.StorageLocationManagerHome;
+import com.ibm.btb.common.SLocInfo4Server;
 import com.ibm.btb.common.SLocInfoImpl;
 import com.ibm.btb.host.TestServer;
+import com.ibm.btb.report.server.beans.ReportServer;
+import com.ibm.btb.report.server.beans.ReportServerHome;
 import com.ibm.btb.webapp.struts.WebClient;
 
 import static org.junit.Assert.assertEquals;
@@ -39,9 +43,8 @@ public class ReportToolGuiTest {
         return web.post("reporttool.criteria.save.do", "saveOption", saveOption);
     }
 
-    @Test
-    public void monitorReportIsDefinedGeneratedViewedAndDeleted() throws Exception {
-        WebClient web = new WebClient();
+    @BeforeClass
+    public static void monitor() throws Exception {
         Context ctx = TestServer.remoteContext("admin", "admin");
         ((MonitorConnectionHome) PortableRemoteObject.narrow(ctx.lookup("MonitorConnectionRemoteHome"), MonitorConnectionHome.class))
             .create().registerMonitor("rguiMon", false, new Hashtable(), new ArrayList());
@@ -50,12 +53,28 @@ public class ReportToolGuiTest {
         ArrayList list = new ArrayList();
         list.add(new SLocInfoImpl("rguiMon", "rguiCustomers"));
         slocs.registerSLocList("rguiMon", list);
+        // the master key makes the monitor one the access reports list
+        SLocInfo4Server customers = slocs.getSLocInfo("rguiMon", "rguiCustomers");
+        customers.setPIIClassification(2);
+        customers.setIsMasterKey(true);
+        slocs.setSLocInfo(customers, false);
+        ReportServer server = ((ReportServerHome) PortableRemoteObject.narrow(ctx.lookup("ReportServerRemoteHome"),
+            ReportServerHome.class)).create();
+        for (int i = 0; i < 50 && server.listHistoricalMonitors().isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    @Test
+    public void monitorReportIsDefinedGeneratedViewedAndDeleted() throws Exception {
+        WebClient web = new WebClient();
 
         String page = wizard(web, "create", "", "rguiDef", "2");
         Matcher m = Pattern.compile("<span id=\"reportKey\">([^<]+)</span>").matcher(page);
         assertTrue(page, m.find());
         String report = m.group(1);
-        for (int i = 0; i < 100 && !web.get("reporttool.report.list.do").matches("(?s).*value=\"" + report + "\".*?completed.*"); i++) {
+        Pattern completed = Pattern.compile("value=\"" + report + "\"((?!</tr>).)*>completed<", Pattern.DOTALL);
+        for (int i = 0; i < 300 && !completed.matcher(web.get("reporttool.report.list.do")).find(); i++) {
             Thread.sleep(100);
         }
         Thread.sleep(300);
@@ -80,5 +99,37 @@ public class ReportToolGuiTest {
         web.post("reporttool.criteria.confirmdelete.do", "criteriaKey", def);
         page = web.post("closeConfirmation.do", "choice", "yes");
         assertTrue(page, !page.contains(">rguiChanged<") && page.contains(">rguiLike<"));
+    }
+
+    @Test
+    public void accessAndPIITypeDefinitionsGoThroughTheirPanels() throws Exception {
+        WebClient web = new WebClient();
+        web.get("reporttool.criteria.list.do");
+        web.post("reporttool.criteria.edit.do?mode=create", "criteriaKey", "");
+        String page = web.post("reporttool.criteria.info.do", "name", "rguiGlobal", "reportType", "5", "action", "next");
+        web.post("reporttool.criteria.global1.do", "globalAccessForm.monitorIndices", choice(page, "rguiMon"), "action", "next");
+        String[] time = {"dateText", "d", "timeText", "t", "year", "2000", "month", "0", "day", "1", "hour", "0", "minute", "0"};
+        String[] fields = new String[time.length * 2 + 4];
+        for (int i = 0; i < time.length; i += 2) {
+            fields[i] = "globalAccessForm.startTime." + time[i];
+            fields[i + 1] = time[i + 1];
+            fields[time.length + i] = "globalAccessForm.endTime." + time[i];
+            fields[time.length + i + 1] = time[i].equals("year") ? "2100" : time[i + 1];
+        }
+        fields[time.length * 2] = "globalAccessForm.absoluteTime";
+        fields[time.length * 2 + 1] = "true";
+        fields[time.length * 2 + 2] = "action";
+        fields[time.length * 2 + 3] = "ok";
+        web.post("reporttool.criteria.global2.do", fields);
+        page = web.post("reporttool.criteria.save.do", "saveOption", "2");
+        assertTrue(page, page.contains("reportKey") && page.contains("rguiMon"));
+
+        web.post("reporttool.criteria.edit.do?mode=create", "criteriaKey", "");
+        web.post("reporttool.criteria.info.do", "name", "rguiTypes", "reportType", "2", "action", "next");
+        page = web.post("reporttool.criteria.piitype.main.do", "typeOrganization", "3", "action", "next");
+        assertTrue(page, page.contains("publishedPolicyTypes"));
+        web.post("reporttool.criteria.piitype.category.do", "publishedPolicyTypes", "true", "action", "ok");
+        page = web.post("reporttool.criteria.save.do", "saveOption", "1");
+        assertTrue(page, page.contains(">rguiTypes<") && page.contains(">rguiGlobal<"));
     }
 }

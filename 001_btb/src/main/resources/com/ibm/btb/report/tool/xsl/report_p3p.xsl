@@ -1,27 +1,17 @@
 <?xml version="1.0" encoding="UTF-8"?>
-<!-- Renders the report tool's XML as a plain HTML page: each element as a heading or a row of its
-     attributes and text. XSLTFormatter passes the locale parameters below. -->
+<!--
+  The privacy policy report (report type 1) as HTML: the policy's groups, purposes, PII types and
+  usage statements as report_main.xsl lays out every report, under the policy's name and version.
+-->
 <xsl:stylesheet version="1.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform">
-  <xsl:output method="html" encoding="UTF-8"/>
-  <xsl:param name="language"/>
-  <xsl:param name="country"/>
-  <xsl:param name="variant"/>
-  <xsl:param name="language4dates"/>
-  <xsl:param name="country4dates"/>
-  <xsl:param name="variant4dates"/>
+  <xsl:import href="report_main.xsl"/>
+  <xsl:output method="html" encoding="UTF-8" omit-xml-declaration="yes"/>
 
-  <xsl:template match="/">
-    <html><body><xsl:apply-templates/></body></html>
-  </xsl:template>
-
-  <xsl:template match="*">
-    <div style="margin-left:1em">
-      <b><xsl:value-of select="local-name()"/></b>
-      <xsl:for-each select="@*">
-        <xsl:text> </xsl:text><xsl:value-of select="local-name()"/>=<xsl:value-of select="."/>
-      </xsl:for-each>
-      <xsl:if test="normalize-space(text())">: <xsl:value-of select="normalize-space(text())"/></xsl:if>
-      <xsl:apply-templates select="*"/>
+  <xsl:template match="privacy-policy">
+    <div class="privacy-policy">
+      <h3><xsl:value-of select="@name"/><xsl:text> </xsl:text><xsl:value-of select="@version"/></h3>
+      <xsl:if test="@description"><p><xsl:value-of select="@description"/></p></xsl:if>
+      <xsl:call-template name="children"/>
     </div>
   </xsl:template>
 </xsl:stylesheet>
