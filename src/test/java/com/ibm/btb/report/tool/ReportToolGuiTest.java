@@ -32,6 +32,23 @@ public class ReportToolGuiTest {
         return m.group(1);
     }
 
+    /** The fields of the time range panel of the access form named: 2000 to 2100, then OK. */
+    private static String[] timeRange(String form) {
+        String[] time = {"dateText", "d", "timeText", "t", "year", "2000", "month", "0", "day", "1", "hour", "0", "minute", "0"};
+        String[] fields = new String[time.length * 2 + 4];
+        for (int i = 0; i < time.length; i += 2) {
+            fields[i] = form + ".startTime." + time[i];
+            fields[i + 1] = time[i + 1];
+            fields[time.length + i] = form + ".endTime." + time[i];
+            fields[time.length + i + 1] = time[i].equals("year") ? "2100" : time[i + 1];
+        }
+        fields[time.length * 2] = form + ".absoluteTime";
+        fields[time.length * 2 + 1] = "true";
+        fields[time.length * 2 + 2] = "action";
+        fields[time.length * 2 + 3] = "ok";
+        return fields;
+    }
+
     /** Runs the monitor report wizard from the definition list in the given edit mode. */
     private static String wizard(WebClient web, String mode, String key, String name, String saveOption) throws Exception {
         web.get("reporttool.criteria.list.do");
@@ -108,21 +125,17 @@ public class ReportToolGuiTest {
         web.post("reporttool.criteria.edit.do?mode=create", "criteriaKey", "");
         String page = web.post("reporttool.criteria.info.do", "name", "rguiGlobal", "reportType", "5", "action", "next");
         web.post("reporttool.criteria.global1.do", "globalAccessForm.monitorIndices", choice(page, "rguiMon"), "action", "next");
-        String[] time = {"dateText", "d", "timeText", "t", "year", "2000", "month", "0", "day", "1", "hour", "0", "minute", "0"};
-        String[] fields = new String[time.length * 2 + 4];
-        for (int i = 0; i < time.length; i += 2) {
-            fields[i] = "globalAccessForm.startTime." + time[i];
-            fields[i + 1] = time[i + 1];
-            fields[time.length + i] = "globalAccessForm.endTime." + time[i];
-            fields[time.length + i + 1] = time[i].equals("year") ? "2100" : time[i + 1];
-        }
-        fields[time.length * 2] = "globalAccessForm.absoluteTime";
-        fields[time.length * 2 + 1] = "true";
-        fields[time.length * 2 + 2] = "action";
-        fields[time.length * 2 + 3] = "ok";
-        web.post("reporttool.criteria.global2.do", fields);
+        web.post("reporttool.criteria.global2.do", timeRange("globalAccessForm"));
         page = web.post("reporttool.criteria.save.do", "saveOption", "2");
         assertTrue(page, page.contains("reportKey") && page.contains("rguiMon"));
+
+        web.post("reporttool.criteria.edit.do?mode=create", "criteriaKey", "");
+        page = web.post("reporttool.criteria.info.do", "name", "rguiIndividual", "reportType", "6", "action", "next");
+        page = web.post("reporttool.criteria.individual1.do", "individualAccessForm.monitorIndices", choice(page, "rguiMon"), "action", "next");
+        assertTrue(page, page.contains("rguiCustomers"));
+        web.post("reporttool.criteria.individual2.do", "individualAccessForm.identifierValue[0]", "alice", "action", "next");
+        web.post("reporttool.criteria.individual3.do", timeRange("individualAccessForm"));
+        web.post("reporttool.criteria.save.do", "saveOption", "1");
 
         web.post("reporttool.criteria.edit.do?mode=create", "criteriaKey", "");
         web.post("reporttool.criteria.info.do", "name", "rguiTypes", "reportType", "2", "action", "next");
@@ -130,6 +143,6 @@ public class ReportToolGuiTest {
         assertTrue(page, page.contains("publishedPolicyTypes"));
         web.post("reporttool.criteria.piitype.category.do", "publishedPolicyTypes", "true", "action", "ok");
         page = web.post("reporttool.criteria.save.do", "saveOption", "1");
-        assertTrue(page, page.contains(">rguiTypes<") && page.contains(">rguiGlobal<"));
+        assertTrue(page, page.contains(">rguiTypes<") && page.contains(">rguiGlobal<") && page.contains(">rguiIndividual<"));
     }
 }
