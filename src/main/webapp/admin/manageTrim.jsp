@@ -1,29 +1,37 @@
-<%@ page contentType="text/html; charset=UTF-8" import="com.ibm.btb.admin.gui.forms.ManageTrimRequestsForm,com.ibm.btb.admin.gui.actions.AdminToolUtils,com.ibm.btb.trim.common.TrimVO,com.ibm.btb.trim.server.*,com.ibm.btb.webapp.struts.LocaleUtils,java.util.*,javax.naming.InitialContext,javax.rmi.PortableRemoteObject" %>
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,javax.naming.InitialContext,javax.rmi.PortableRemoteObject,com.ibm.btb.trim.server.*,com.ibm.btb.trim.common.TrimVO,com.ibm.btb.admin.gui.actions.AdminToolUtils,com.ibm.btb.admin.gui.forms.ManageTrimRequestsForm,com.ibm.btb.webapp.struts.LocaleUtils,org.apache.struts.util.MessageResources" %>
 <%
+  // The request list is read fresh from the trim server each time the page shows.
   ManageTrimRequestsForm f = (ManageTrimRequestsForm) session.getAttribute("ManageTrimRequestsForm");
   if (f == null) {
       f = new ManageTrimRequestsForm();
       session.setAttribute("ManageTrimRequestsForm", f);
   }
-  Trim trim = ((TrimHome) PortableRemoteObject.narrow(new InitialContext().lookup("java:comp/env/ejb/Trim"), TrimHome.class)).create();
-  f.setTrimRequestList(trim.getTrimStatus());
-  Locale l = LocaleUtils.retrieveLocale(request);
+  TrimHome home = (TrimHome) PortableRemoteObject.narrow(new InitialContext().lookup("java:comp/env/ejb/Trim"), TrimHome.class);
+  f.setTrimRequestList(home.create().getTrimStatus());
+  f.selectionReset(false);
+  MessageResources r = (MessageResources) application.getAttribute("com.ibm.btb.admin.gui.AdminResources");
+  Locale locale = LocaleUtils.retrieveLocale(request);
+  Locale dates = LocaleUtils.retrieveLocale4ReportDates(request);
+  ArrayList list = f.getTrimRequestList();
 %>
-<html><head><base href="${pageContext.request.contextPath}/"/><title>Trim requests</title></head><body>
+<html><head><title>Trim requests</title></head><body>
 <h1>Trim requests</h1>
 <form method="post" action="manageTrimDeleteCancel.do">
-<table border="1"><tr><th></th><th>Records</th><th>Status</th><th>Deleted</th><th>To delete</th><th>Done</th></tr>
-<% for (Iterator i = f.getTrimRequestList().iterator(); i.hasNext();) { TrimVO t = (TrimVO) i.next(); %>
-<tr><td><input type="radio" name="trimRequestKey" value="<%= t.getTrimUID() %>" <%= t.getTrimUID().equals(f.getTrimRequestKey()) ? "checked" : "" %>/></td>
-  <td><%= t.getCrVo() == null ? "" : org.apache.struts.util.ResponseUtils.filter(String.valueOf(AdminToolUtils.getTrimAttributeList(t.getCrVo(), l, l))) %></td>
-  <td class="status"><%= AdminToolUtils.getTrimStatusString(t.getTrimStatus(), l) %></td>
-  <td><%= t.getNRecDeleted() %></td><td><%= t.getNRecToBeDeleted() %></td><td><%= t.getPercentComplete() %>%</td></tr>
+<table border="1"><tr><th></th><th>Request</th><th>Up to</th><th>Monitor</th><th>Status</th><th>Records</th><th>Deleted</th></tr>
+<% for (int i = 0; i < list.size(); i++) { TrimVO vo = (TrimVO) list.get(i); %>
+<tr><td><input type="radio" name="trimRequestKey" value="<%= vo.getTrimUID() %>" <%= vo.getTrimUID().equals(f.getTrimRequestKey()) ? "checked" : "" %>/></td>
+  <td><%= vo.getTrimUID() %></td>
+  <td><%= vo.getCrVo() == null ? "" : LocaleUtils.formatDateOnlyMedium(dates, vo.getCrVo().getDelUpToDate()) %></td>
+  <td><%= vo.getCrVo() == null || vo.getCrVo().getMonitorName() == null ? "" : org.apache.struts.util.ResponseUtils.filter(vo.getCrVo().getMonitorName()) %></td>
+  <td class="status"><%= r.getMessage(locale, AdminToolUtils.getTrimStatusKeyShort(vo.getTrimStatus())) %></td>
+  <td><%= vo.getNRecToBeDeleted() %></td><td><%= vo.getNRecDeleted() %></td></tr>
 <% } %>
 </table>
-<p><button type="submit" name="action" value="cancel">Cancel the request</button>
-   <button type="submit" name="action" value="delete">Delete the request</button>
-   <button type="submit" formaction="unknownTrimStatus.do" name="cancelRequest" value="false">Continue a request of unknown status</button>
-   <button type="submit" formaction="unknownTrimStatus.do" name="cancelRequest" value="true">Cancel a request of unknown status</button></p>
+<p><button type="submit" name="action" value="cancel">Cancel request</button>
+  <button type="submit" name="action" value="delete">Delete request</button>
+  <button type="submit" formaction="selectTrimRequest.do">Continue request (unknown status)</button>
+  <button type="submit" formaction="failedTrimStatus.do">Why did it fail?</button>
+  <button type="submit" formaction="manageTrimRequests.do">Refresh</button></p>
 </form>
-<p><a href="trimAuditTrailDialog.do?clearForm=true">Trim the audit trail</a> <a href="index.jsp">Main page</a></p>
+<p><a href="trimAuditTrailDialog.do?clearForm=true">Trim audit trail</a> | <a href="index.jsp">Main page</a></p>
 </body></html>
