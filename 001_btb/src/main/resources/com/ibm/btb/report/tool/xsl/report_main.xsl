@@ -55,11 +55,12 @@
     </div>
   </xsl:template>
 
-  <!-- the element children: record runs as tables, empty elements as their name, the others each in turn -->
+  <!-- the element children: runs of records (attributes only) as tables, empty elements as their name,
+       the others (with children or text) each in turn -->
   <xsl:template name="children">
     <xsl:for-each select="*">
       <xsl:choose>
-        <xsl:when test="* or (normalize-space(text()) and not(@*))"><xsl:apply-templates select="."/></xsl:when>
+        <xsl:when test="* or normalize-space(text())"><xsl:apply-templates select="."/></xsl:when>
         <xsl:when test="not(@*)"><p class="{local-name()}"><xsl:value-of select="translate(local-name(), '-', ' ')"/></p></xsl:when>
         <xsl:when test="not(preceding-sibling::*[1][local-name() = local-name(current()) and not(*)])">
           <xsl:variable name="name" select="local-name()"/>
