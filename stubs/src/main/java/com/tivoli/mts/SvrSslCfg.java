@@ -28,7 +28,9 @@ public class SvrSslCfg {
         config.setProperty("mgmt-server-port", args[4]);
         config.setProperty("authz-server-port", args[5]);
         config.setProperty("keystore-url", args[7]);
-        OutputStream out = new FileOutputStream(new File(new URL(args[6]).toURI()));
+        File file = new File(new URL(args[6]).toURI());
+        file.getParentFile().mkdirs();
+        OutputStream out = new FileOutputStream(file);
         try {
             config.store(out, "SvrSslCfg");
         } finally {
