@@ -19,6 +19,7 @@ import com.ibm.btb.common.SLocInfoImpl;
 import com.ibm.btb.host.TestServer;
 import com.ibm.btb.report.server.beans.ReportServer;
 import com.ibm.btb.report.server.beans.ReportServerHome;
+import com.ibm.btb.server.conformance.DeployedPolicy;
 import com.ibm.btb.webapp.struts.WebClient;
 
 import static org.junit.Assert.assertEquals;
@@ -58,6 +59,29 @@ public class ReportToolGuiTest {
         web.post("reporttool.criteria.monitor.do", "monitorIndex", monitor, "includePII", "true", "includeNonPII", "true",
             "includeUnclassified", "true", "action", "ok");
         return web.post("reporttool.criteria.save.do", "saveOption", saveOption);
+    }
+
+    /** Starts a new definition of the given type from the list; returns its first panel. */
+    private static String start(WebClient web, String name, String type) throws Exception {
+        web.get("reporttool.criteria.list.do");
+        web.post("reporttool.criteria.edit.do?mode=create", "criteriaKey", "");
+        return web.post("reporttool.criteria.info.do", "name", name, "reportType", type, "action", "next");
+    }
+
+    /** Saves the definition and generates it; returns the finished report's HTML. */
+    private static String generated(WebClient web) throws Exception {
+        String page = web.post("reporttool.criteria.save.do", "saveOption", "2");
+        Matcher m = Pattern.compile("<span id=\"reportKey\">([^<]+)</span>").matcher(page);
+        assertTrue(page, m.find());
+        Pattern done = Pattern.compile("value=\"" + m.group(1) + "\"((?!</tr>).)*>(completed|failed)<", Pattern.DOTALL);
+        Matcher status = done.matcher(web.get("reporttool.report.list.do"));
+        for (int i = 0; i < 300 && !status.find(); i++) {
+            Thread.sleep(100);
+            status = done.matcher(web.get("reporttool.report.list.do"));
+        }
+        assertEquals("completed", status.group(2));
+        Thread.sleep(300);
+        return web.post("reporttool.report.view.do", "reportKey", m.group(1));
     }
 
     @BeforeClass
@@ -144,5 +168,42 @@ public class ReportToolGuiTest {
         web.post("reporttool.criteria.piitype.category.do", "publishedPolicyTypes", "true", "action", "ok");
         page = web.post("reporttool.criteria.save.do", "saveOption", "1");
         assertTrue(page, page.contains(">rguiTypes<") && page.contains(">rguiGlobal<") && page.contains(">rguiIndividual<"));
+    }
+
+    @Test
+    public void policyGroupMappingTypeAndDataUserReportsAreGenerated() throws Exception {
+        new DeployedPolicy("rguiW");
+        WebClient web = new WebClient();
+        String page = start(web, "rguiPolicy", "1");
+        web.post("reporttool.criteria.policy.do", "policyIndex", choice(page, "rguiWPolicy"), "action", "ok");
+        page = generated(web);
+        assertTrue(page, page.contains("rguiWPolicy") && page.contains("rguiWEmail"));
+
+        page = start(web, "rguiMapping", "4");
+        web.post("reporttool.criteria.groupmapping.do", "groupMappingRptPolicyIndex", choice(page, "rguiWPolicy"), "action", "ok");
+        page = generated(web);
+        assertTrue(page, page.contains("rguiWClerks") && page.contains("managers"));
+
+        start(web, "rguiByPolicy", "2");
+        page = web.post("reporttool.criteria.piitype.main.do", "typeOrganization", "1", "action", "next");
+        page = web.post("reporttool.criteria.piitype.policy1.do", "typeRptPolicyIndex", choice(page, "rguiWPolicy"), "action", "next");
+        web.post("reporttool.criteria.piitype.policy2.do", "typeIndicesByPolicy", choice(page, "rguiWEmail"), "action", "ok");
+        page = generated(web);
+        assertTrue(page, page.contains("rguiWEmail"));
+
+        start(web, "rguiByMonitor", "2");
+        page = web.post("reporttool.criteria.piitype.main.do", "typeOrganization", "2", "action", "next");
+        page = web.post("reporttool.criteria.piitype.monitor1.do", "typeRptMonitorIndex", choice(page, "rguiWMon"), "action", "next");
+        web.post("reporttool.criteria.piitype.monitor2.do", "typeIndicesByMonitor", choice(page, "rguiWEmail"), "action", "ok");
+        page = generated(web);
+        assertTrue(page, page.contains("rguiWEmail") && page.contains("email"));
+
+        page = start(web, "rguiDataUser", "7");
+        web.post("reporttool.criteria.datauser1.do", "dataUserAccessForm.monitorIndices", choice(page, "rguiMon"), "action", "next");
+        web.post("reporttool.criteria.datauser2.do", "dataUserAccessForm.accessorAttributeKey[0]", "user",
+            "dataUserAccessForm.accessorAttributeValue[0]", "cpo", "action", "next");
+        web.post("reporttool.criteria.datauser3.do", timeRange("dataUserAccessForm"));
+        page = generated(web);
+        assertTrue(page, page.contains("rguiMon"));
     }
 }
