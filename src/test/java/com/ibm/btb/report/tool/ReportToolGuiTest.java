@@ -204,6 +204,6 @@ public class ReportToolGuiTest {
             "dataUserAccessForm.accessorAttributeValue[0]", "cpo", "action", "next");
         web.post("reporttool.criteria.datauser3.do", timeRange("dataUserAccessForm"));
         page = generated(web);
-        assertTrue(page, page.contains("rguiMon"));
+        assertTrue(page, page.contains("rguiMon") && page.contains("cpo"));
     }
 }
