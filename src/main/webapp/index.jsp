@@ -1,6 +1,6 @@
 <%@ page contentType="text/html; charset=UTF-8" %>
-<html><head><title>Privacy Manager</title></head><body>
-<h1>Privacy Manager</h1>
+<html><head><title>Privacy management</title></head><body>
+<h1>Privacy management</h1>
 <p>Signed in as <%= request.getUserPrincipal() == null ? "" : request.getUserPrincipal().getName() %>.</p>
 <h2>Deployment</h2>
 <ul>
@@ -18,7 +18,6 @@
 <h2>Other</h2>
 <ul>
   <li><a href="loadInfobar.do">Session information</a></li>
-  <li><a href="calendarTest.jsp">Calendar</a></li>
   <li><a href="openHelp.do?pageKey=index">Help</a></li>
 </ul>
 </body></html>

@@ -11,7 +11,7 @@
 <form method="post" action="saveServerProperties.do">
 <table>
 <tr><td>Maximum report threads</td><td><input name="maxThreads" value="<%= threads %>"/></td></tr>
-<tr><td>Access Manager user and group cache timeout</td><td><input name="accessManagerCacheTimeout" value="<%= am %>"/></td></tr>
+<tr><td>Directory user and group cache timeout</td><td><input name="accessManagerCacheTimeout" value="<%= am %>"/></td></tr>
 <tr><td>Deployment cache timeout</td><td><input name="privacyManagerCacheTimeout" value="<%= pm %>"/></td></tr>
 </table>
 <p><button type="submit" name="action" value="ok">OK</button> <button type="submit" name="action" value="apply">Apply</button></p>

@@ -57,8 +57,12 @@ public class AuditTest {
         conn.createStatement().executeUpdate(sql);
     }
 
-    private static String rows(String sql) throws Exception {
-        ResultSet rs = conn.createStatement().executeQuery(sql);
+    private static String rows(String sql, String... params) throws Exception {
+        PreparedStatement query = conn.prepareStatement(sql);
+        for (int i = 0; i < params.length; i++) {
+            query.setString(i + 1, params[i]);
+        }
+        ResultSet rs = query.executeQuery();
         StringBuffer buf = new StringBuffer();
         while (rs.next()) {
             for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
@@ -75,10 +79,10 @@ public class AuditTest {
         PolicyLiteVO policy = new PolicyLiteVO("auditPolicy", "1", "", 2, 0, 0L, 0, policyPK);
         audit.deployPolicy(policy, new PolicyEnforcementFlagsVO(uid, (short) 1, (short) 2, 0, 0L, "admin"), new ArrayList());
         assertEquals("auditSloc1 email;auditSloc1 name;auditSloc2 email;",
-            rows("SELECT SLOCUID, TYPEUID FROM SLOCTYPE WHERE POLICYUID = '" + uid + "' ORDER BY SLOCUID, TYPEUID"));
-        assertEquals("1;", rows("SELECT COLLECTCONSENT FROM HISTORICALCOLLECTCONSENT WHERE POLICYUID = '" + uid + "'"));
-        assertEquals("2;", rows("SELECT DEFAULTRULING FROM HISTORICALDEFAULTRULING WHERE POLICYUID = '" + uid + "'"));
-        assertEquals("0;", rows("SELECT CONSENT FROM POLICYCONSENT WHERE POLICYUID = '" + uid + "'"));
+            rows("SELECT SLOCUID, TYPEUID FROM SLOCTYPE WHERE POLICYUID = ? ORDER BY SLOCUID, TYPEUID", uid));
+        assertEquals("1;", rows("SELECT COLLECTCONSENT FROM HISTORICALCOLLECTCONSENT WHERE POLICYUID = ?", uid));
+        assertEquals("2;", rows("SELECT DEFAULTRULING FROM HISTORICALDEFAULTRULING WHERE POLICYUID = ?", uid));
+        assertEquals("0;", rows("SELECT CONSENT FROM POLICYCONSENT WHERE POLICYUID = ?", uid));
 
         ArrayList removed = new ArrayList();
         removed.add(new PIITypeAssignmentVO("auditMon", "mails", new PIITypePK("email", uid)));
@@ -95,7 +99,7 @@ public class AuditTest {
         audit.createPIITypeAssignAndEvalRules("auditMon", "names", new PIITypePK("phone", uid), new ArrayList());
         assertEquals("phone;", rows("SELECT TYPEUID FROM SLOCTYPE WHERE SLOCUID = 'auditSloc1' AND TIMESTAMP = (SELECT MAX(TIMESTAMP) FROM SLOCTYPE WHERE SLOCUID = 'auditSloc1')"));
         audit.setPolicyEnforcementFlags(policy, new PolicyEnforcementFlagsVO(uid, (short) 1, (short) 1, 0, 0L, "admin"));
-        assertEquals("2;2;1;", rows("SELECT DEFAULTRULING FROM HISTORICALDEFAULTRULING WHERE POLICYUID = '" + uid + "' ORDER BY TIMESTAMP"));
+        assertEquals("2;2;1;", rows("SELECT DEFAULTRULING FROM HISTORICALDEFAULTRULING WHERE POLICYUID = ? ORDER BY TIMESTAMP", uid));
 
         MappingData ids = new MappingData();
         AuthIDMappingRule idRule = new AuthIDMappingRule();
@@ -126,9 +130,9 @@ public class AuditTest {
     public void theDeployServerHasTheSnapshotsWrittenAsItDeploys() throws Exception {
         DeployedPolicy deployed = new DeployedPolicy("auditDeploy");
         String uid = deployed.policy.getPK().getUID();
-        assertEquals("1;", rows("SELECT COUNT(*) FROM SLOCTYPE WHERE SLOCUID = '" + deployed.emailUID + "' AND POLICYUID = '" + uid + "'"));
+        assertEquals("1;", rows("SELECT COUNT(*) FROM SLOCTYPE WHERE SLOCUID = ? AND POLICYUID = ?", deployed.emailUID, uid));
         // the deploy, then setPolicyEnforcementFlags: a snapshot each
-        assertEquals("1;1;", rows("SELECT COLLECTCONSENT FROM HISTORICALCOLLECTCONSENT WHERE POLICYUID = '" + uid + "' ORDER BY TIMESTAMP"));
-        assertEquals("1 *;", rows("SELECT RANK, AUTHID FROM AUTHIDRANK WHERE MONITORUID = '" + deployed.monitorUID + "'"));
+        assertEquals("1;1;", rows("SELECT COLLECTCONSENT FROM HISTORICALCOLLECTCONSENT WHERE POLICYUID = ? ORDER BY TIMESTAMP", uid));
+        assertEquals("1 *;", rows("SELECT RANK, AUTHID FROM AUTHIDRANK WHERE MONITORUID = ?", deployed.monitorUID));
     }
 }

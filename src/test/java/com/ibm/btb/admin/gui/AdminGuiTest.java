@@ -84,7 +84,9 @@ public class AdminGuiTest {
         assertTrue(page, page.contains("in state Completed cannot be canceled"));
         web.post("closeError.do");
         // a request left in unknown state (3) by a stopped server continues
-        conn.createStatement().executeUpdate("UPDATE TRIMREQUEST SET TRIMSTATE = 3 WHERE TRIMUID = '" + uid + "'");
+        PreparedStatement unknown = conn.prepareStatement("UPDATE TRIMREQUEST SET TRIMSTATE = 3 WHERE TRIMUID = ?");
+        unknown.setString(1, uid);
+        unknown.executeUpdate();
         assertEquals("Unknown", status(web, uid));
         page = web.post("selectTrimRequest.do", "trimRequestKey", uid);
         assertTrue(page, page.contains(uid));

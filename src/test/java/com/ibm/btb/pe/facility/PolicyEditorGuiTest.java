@@ -205,11 +205,11 @@ public class PolicyEditorGuiTest {
     public void statusTellsWhatIsMissingAndAnUnreadyPolicyIsNotPublished() throws Exception {
         WebClient web = newPolicy("peguiUnready");
         String page = web.get("peStatus.do?section=publishStatements");
-        assertTrue(page, page.contains("BTBW0353E"));
+        assertTrue(page, page.contains("BTBWB0353E"));
         web.get("pePolicySection.do?sectionIndex=0");
         page = web.post("peInfo.do", "name", "peguiUnready", "version", "1.0", "description", "d",
             "descURI", "http://example.com/p.html", "optURI", "", "state", "PUBLISHED");
-        assertTrue(page, page.contains("BTBP0211E") && page.contains("BTBW0353E"));
+        assertTrue(page, page.contains("BTBPE0211E") && page.contains("BTBWB0353E"));
         page = web.post("closeError.do");
         assertTrue(page, page.contains("<span id=\"state\">DRAFT</span>"));
     }
@@ -258,7 +258,7 @@ public class PolicyEditorGuiTest {
         page = web.post("pePolicyChoice.do", "policyIndex", i);
         assertTrue(page, page.contains("<span id=\"policy\">peguiImported 1.0</span>"));
         page = web.get("peStatus.do?section=entity");
-        assertTrue(page, page.contains("<td class=\"msgtext\">ENTITY READY FOR EXPORT.</td>"));
+        assertTrue(page, page.contains("<td class=\"msgtext\">The entity section is ready for export.</td>"));
         web.get("pePolicySection.do?sectionIndex=7");
         page = web.post("peStatementsList.do?openWindow=true", "statementsIndex", "0");
         page = web.get("peStatementSummary.do");

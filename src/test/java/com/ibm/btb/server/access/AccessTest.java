@@ -2,6 +2,7 @@ package com.ibm.btb.server.access;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -38,14 +39,16 @@ public class AccessTest {
     }
 
     private static String records(String slocPrefix) throws Exception {
-        return records("SLOCPK LIKE '" + slocPrefix + "%'", 7);
+        return records("SLOCPK LIKE ?", slocPrefix + "%", 7);
     }
 
-    private static String records(String where, int columns) throws Exception {
+    private static String records(String where, String value, int columns) throws Exception {
         Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
-        ResultSet rs = conn.createStatement().executeQuery(
+        PreparedStatement query = conn.prepareStatement(
             "SELECT SLOCPK, CONFORMANCECHECKRESULT, STORAGEKEYVALUE, SRID, AUTHIDACCESSORINFOVALUE, NOTES, ACCESSORINFO FROM ACCESSRECORD"
             + " WHERE " + where + " ORDER BY SLOCPK");
+        query.setString(1, value);
+        ResultSet rs = query.executeQuery();
         StringBuffer rows = new StringBuffer();
         while (rs.next()) {
             for (int i = 1; i <= columns; i++) {
@@ -103,6 +106,6 @@ public class AccessTest {
         access.accessPII(System.currentTimeMillis(), slocs, "cust-3", DeployedPolicy.accessor("cpo", "billing"), 1,
             new ArrayList(), 1, "read", false, false);
         // the statement that allows the e-mail access is not audited; notes, under no policy, is
-        assertEquals(deployed.notesUID + " 1;", records("STORAGEKEYVALUE = 'cust-3'", 2));
+        assertEquals(deployed.notesUID + " 1;", records("STORAGEKEYVALUE = ?", "cust-3", 2));
     }
 }

@@ -146,8 +146,8 @@ public class StatusAction extends PolicyEditorAction
 
                 String message = PefUtils.getFormattedStatusMessage(msgObj.getKey(), msgObj.getParms(), userLocale);
 
-                // Drop the message id (up to the first blank) and keep the rest.
-                formattedStrings.add(message.substring(message.indexOf(' ') + 1));
+                // Drop the first 11 characters (the severity prefix) and keep the rest.
+                formattedStrings.add(message.substring(11));
         }
         return formattedStrings;
   }

@@ -97,24 +97,12 @@ public class WebappErrorForm
     messageCode = newMessageCode;
   }
 
-  public boolean getDataWarningFlag() {
-    return dataWarningFlag;
-  }
-
   public void setDataWarningFlag(boolean newDataWarningFlag) {
     dataWarningFlag = newDataWarningFlag;
   }
 
-  public boolean getCloseWindowFlag() {
-    return closeWindowFlag;
-  }
-
   public void setCloseWindowFlag(boolean newCloseWindowFlag) {
     closeWindowFlag = newCloseWindowFlag;
-  }
-
-  public boolean getLoadTitleFlag() {
-    return loadTitleFlag;
   }
 
   public void setLoadTitleFlag(boolean newLoadTitleFlag) {

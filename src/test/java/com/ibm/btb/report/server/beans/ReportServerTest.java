@@ -211,8 +211,9 @@ public class ReportServerTest {
         ins.executeUpdate();
         String[] audits = {"POLICYCONSENT (PK, CONSENT", "HISTORICALDEFAULTRULING (PK, DEFAULTRULING", "HISTORICALCOLLECTCONSENT (PK, COLLECTCONSENT"};
         for (int i = 0; i < audits.length; i++) {
-            ins = conn.prepareStatement("INSERT INTO " + audits[i] + ", POLICYUID, TIMESTAMP) VALUES ('rpt" + i + "', 1, ?, 100)");
-            ins.setString(1, pol);
+            ins = conn.prepareStatement("INSERT INTO " + audits[i] + ", POLICYUID, TIMESTAMP) VALUES (?, 1, ?, 100)");
+            ins.setString(1, "rpt" + i);
+            ins.setString(2, pol);
             ins.executeUpdate();
         }
         ins = conn.prepareStatement("INSERT INTO ACCESSRECORD (AIDPK, CONFCHECKTIMESTAMP, DEPLOYEDSTATE,"
