@@ -4,7 +4,7 @@
 <h1>Choose the purposes</h1>
 <form method="post" action="savePurposeSelection.do">
 <c:forEach var="p" items="${purposeListFormBean.purposeList}" varStatus="s">
-  <label><input type="checkbox" name="isPurposeSelected[${s.index}]" value="true" ${purposeListFormBean.selectedPurposes[s.index] ? 'checked' : ''}/> <c:out value="${p}"/></label><br/>
+  <label><input type="checkbox" name="isPurposeSelected[${s.index}]" value="true" ${purposeListFormBean.selectedPurposes[s.index] ? 'checked' : ''}/> <c:out value="${p.name} (${p.policyName}, ${p.policyVersion})"/></label><br/>
 </c:forEach>
 <input type="submit" value="OK"/>
 </form>

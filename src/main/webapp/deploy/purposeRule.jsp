@@ -9,7 +9,7 @@
   <select name="operator"><option value="1" ${f.operator == 1 ? 'selected' : ''}>matches</option><option value="0" ${f.operator != 1 ? 'selected' : ''}>does not match</option></select>
   <input type="text" name="rightHandSideOperand" value="<c:out value='${f.rightHandSideOperand}'/>"/>
   <label><input type="checkbox" name="caseInsensitive" value="true" ${f.caseInsensitive ? 'checked' : ''}/> ignore case</label></p>
-<p>then the purposes are <span id="purposes"><c:forEach var="p" items="${f.purposeList}"><c:out value="${p}"/> </c:forEach></span>
+<p>then the purposes are <span id="purposes"><c:forEach var="p" items="${f.purposeList}"><c:out value="${p.name} (${p.policyName}, ${p.policyVersion})"/> </c:forEach></span>
   <button type="submit" formaction="loadPurposeList.do">Choose...</button></p>
 <c:if test="${f.context != 'change'}"><p>Insert <select name="insertLocation"><option>AFTER</option><option>BEFORE</option></select> the selected rule</p></c:if>
 <input type="submit" value="OK"/>

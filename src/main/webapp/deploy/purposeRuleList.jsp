@@ -7,7 +7,7 @@
 <table border="1"><tr><th></th><th>Rule</th></tr>
 <c:forEach var="r" items="${f.ruleList}" varStatus="s">
 <tr><td><input type="radio" name="selectedRuleIndex" value="${s.index}" ${s.index == f.selectedRuleIndex ? 'checked' : ''}/></td>
-  <td class="rule"><c:out value="${r.ruleForDisplay}"/>${r.rightHandSideOperandForDisplay} &rarr; <c:forEach var="p" items="${r.purposes}"><c:out value="${p}"/> </c:forEach></td></tr>
+  <td class="rule"><c:out value="${r.ruleForDisplay}"/>${r.rightHandSideOperandForDisplay} &rarr; <c:forEach var="p" items="${r.purposes}"><c:out value="${p.name} (${p.policyName}, ${p.policyVersion})"/> </c:forEach></td></tr>
 </c:forEach>
 </table>
 <p><button type="submit" formaction="loadPurposeRuleCreate.do">Add</button>

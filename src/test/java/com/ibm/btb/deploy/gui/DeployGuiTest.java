@@ -24,6 +24,7 @@ import com.ibm.btb.common.SLocInfoImpl;
 import com.ibm.btb.deploy.server.session.PolicyDeploymentServer;
 import com.ibm.btb.deploy.server.session.PolicyDeploymentServerHome;
 import com.ibm.btb.host.TestServer;
+import com.ibm.btb.server.conformance.DeployedPolicy;
 import com.ibm.btb.pe.facade.PEServerBiz;
 import com.ibm.btb.pe.facade.PEServerHome;
 import com.ibm.btb.pe.facade.p3p.PIITypeLiteVO;
@@ -98,7 +99,7 @@ public class DeployGuiTest {
     }
 
     /** The value of the radio button named name in the table row that shows text. */
-    static String row(String page, String text, String name) {
+    public static String row(String page, String text, String name) {
         int at = page.indexOf(">" + text + "<");
         assertTrue(text + " not in " + page, at > 0);
         int value = page.lastIndexOf("name=\"" + name + "\" value=\"", at) + name.length() + 15;
@@ -175,11 +176,33 @@ public class DeployGuiTest {
         page = web.post("confirmSaveMonitorProperties.do", "hasMasterKey", "true", "masterKey", "webAccounts");
         assertTrue(page, rowOf(page, "webMonitor").contains("webAccounts"));
 
+        // a monitor without auth-ID rules can't be put in test
+        web.post("loadMonitorProperties.do",
+            "selectedMonitorIndex", row(web.get("listMonitor.do"), "webDeleteMonitor", "selectedMonitorIndex"));
+        page = web.post("confirmSaveMonitorProperties.do", "hasMasterKey", "false",
+            "monitor.monitorInfo4Server.deploymentStatus", "1");
+        assertTrue(page, page.contains("BTBDG0075E"));
+        web.post("closeError.do");
+
         page = web.post("deleteMonitor.do",
             "selectedMonitorIndex", row(web.get("listMonitor.do"), "webDeleteMonitor", "selectedMonitorIndex"));
         assertTrue(page, page.contains("Delete monitor webDeleteMonitor"));
         page = web.post("closeConfirmation.do", "choice", "yes");
         assertFalse(page, page.contains(">webDeleteMonitor<"));
+    }
+
+    @Test
+    public void putAMonitorInTest() throws Exception {
+        new DeployedPolicy("webStatus");
+        WebClient web = new WebClient();
+        String monitor = row(web.get("listMonitor.do"), "webStatusMon", "selectedMonitorIndex");
+        String page = web.post("loadSLocFilter.do?action=CLASSIFY_SLOC", "selectedMonitorIndex", monitor);
+        web.post("saveClassifySLocList.do", "action", "ok", "classification[" + row(page, "email", "selectedSLocIndex") + "]", "2");
+        page = web.post("loadMonitorProperties.do", "selectedMonitorIndex", monitor);
+        assertTrue(page, page.contains("<option value=\"0\" selected>Not deployed</option>"));
+        page = web.post("confirmSaveMonitorProperties.do", "hasMasterKey", "false",
+            "monitor.monitorInfo4Server.deploymentStatus", "1");
+        assertTrue(page, rowOf(page, "webStatusMon").contains("In test"));
     }
 
     @Test
@@ -194,6 +217,11 @@ public class DeployGuiTest {
         page = web.post("saveClassifySLocList.do", "action", "apply", "classification[" + billing + "]", "1");
         assertTrue(page, rowOf(page, "webBilling").contains("value=\"1\" selected"));
         assertTrue(page, rowOf(page, "webBilling").contains("invoices by customer"));
+        // OK after Apply saves from the stored list
+        web.post("saveClassifySLocList.do", "action", "ok", "classification[" + billing + "]", "0");
+        page = web.post("loadSLocFilter.do?action=CLASSIFY_SLOC",
+            "selectedMonitorIndex", row(web.get("listMonitor.do"), "webMonitor", "selectedMonitorIndex"));
+        assertTrue(page, rowOf(page, "webBilling").contains("value=\"0\" selected>Unclassified"));
     }
 
     @Test
@@ -264,14 +292,16 @@ public class DeployGuiTest {
         assertTrue(page, page.contains("Purpose mapping rules of webMonitor"));
         web.post("loadPurposeRuleCreate.do");
         page = web.post("loadPurposeList.do", "accessIdentityAttr", "userid", "operator", "1", "rightHandSideOperand", "^web");
-        assertTrue(page, page.contains("current"));
-        page = web.post("savePurposeSelection.do", "isPurposeSelected[0]", "true");
-        assertTrue(page, page.contains("<span id=\"purposes\">"));
+        int purpose = page.indexOf(" current (webPolicy, 1)</label>");
+        assertTrue(page, purpose > 0);
+        int box = page.lastIndexOf("isPurposeSelected[", purpose);
+        page = web.post("savePurposeSelection.do", page.substring(box, page.indexOf(']', box) + 1), "true");
+        assertTrue(page, page.contains("<span id=\"purposes\">current (webPolicy, 1)"));
         page = web.post("insertPurposeMappingRule.do", "accessIdentityAttr", "userid", "operator", "1",
             "rightHandSideOperand", "^web", "insertLocation", "AFTER");
-        assertTrue(page, page.contains("^web"));
+        assertTrue(page, page.contains("^web &rarr; current (webPolicy, 1)"));
         web.post("savePurposeMappingList.do");
         page = web.post("loadPurposeMappingRuleList.do", "selectedMonitorIndex", monitor);
-        assertTrue(page, page.contains("^web"));
+        assertTrue(page, page.contains("^web &rarr; current (webPolicy, 1)"));
     }
 }

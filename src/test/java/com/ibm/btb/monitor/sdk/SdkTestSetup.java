@@ -7,9 +7,13 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Properties;
 
+import com.ibm.btb.deploy.gui.DeployGuiTest;
 import com.ibm.btb.host.TestServer;
+import com.ibm.btb.webapp.struts.WebClient;
 
 /**
  * What the SDK tests share: the shipped SDK props files pointed at the test server (written to
@@ -44,21 +48,29 @@ public final class SdkTestSetup {
     }
 
     /**
-     * The monitor of a DeployedPolicy, whose policy governs its storage location "email", as the
-     * deploy GUI then leaves it: deployed with real-time enforcement, "email" PII and its master key.
+     * The monitor of a DeployedPolicy, whose policy governs its storage location "email", made ready
+     * in the deploy GUI: "email" classified PII and the master key, real-time enforcement, deployed.
      */
     public static void deploy(String monitorName) throws Exception {
-        Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
-        PreparedStatement update = conn.prepareStatement("UPDATE MONITOR SET DEPLOYMENTSTATUS = 2,"
-                + " REALTIMEENFORCEMENTFLAG = 1 WHERE MONITORNAME = ?");
-        update.setString(1, monitorName);
-        update.executeUpdate();
-        update = conn.prepareStatement("UPDATE STORAGELOCATION SET PIICLASSIFICATION = 2, MASTERKEYFLAG = 1,"
-                + " LASTMODIFIEDDATE = ? WHERE MONITORNAME = ? AND SLOCNAME = 'email'");
-        update.setLong(1, System.currentTimeMillis());
-        update.setString(2, monitorName);
-        update.executeUpdate();
-        conn.close();
+        WebClient web = new WebClient();
+        String monitor = DeployGuiTest.row(web.get("listMonitor.do"), monitorName, "selectedMonitorIndex");
+        String page = web.post("loadSLocFilter.do?action=CLASSIFY_SLOC", "selectedMonitorIndex", monitor);
+        web.post("saveClassifySLocList.do", "action", "ok",
+            "classification[" + DeployGuiTest.row(page, "email", "selectedSLocIndex") + "]", "2");
+        page = web.post("loadMonitorProperties.do", "selectedMonitorIndex", monitor);
+        // the flags the page shows ticked stay ticked, as a browser sends them
+        ArrayList form = new ArrayList(Arrays.asList("hasMasterKey", "true", "masterKey", "email",
+            "monitor.monitorInfo4Server.realTimeEnforcementEnabled", "true", "monitor.monitorInfo4Server.deploymentStatus", "2"));
+        String[] flags = {"logConformanceFailures", "evalRuleResultStoringFlag", "monitorAccessAudit"};
+        for (int i = 0; i < flags.length; i++) {
+            if (page.contains(flags[i] + "\" value=\"true\" checked")) {
+                form.addAll(Arrays.asList("monitor.monitorInfo4Server." + flags[i], "true"));
+            }
+        }
+        page = web.post("confirmSaveMonitorProperties.do", (String[]) form.toArray(new String[form.size()]));
+        if (!page.contains(">" + monitorName + "</td>\n  <td>Deployed<")) {
+            throw new IllegalStateException(page);
+        }
     }
 
     /** The number of rows of the table (ACCESSRECORD, SUBMISSIONRECORD) with this key value. */
