@@ -15,10 +15,7 @@
       <c:set var="v" value="${o.split(':')[0]}"/>
       <option value="${v}" ${v == s.PIIClassification || (v == '3' && s.PIIClassification == 2 && !s.SLocAccessAudit) ? 'selected' : ''}><c:out value="${o.split(':')[1]}"/></option>
     </c:forEach></select></td>
-  <td><select name="userKey[${i}]">
-    <option value="0" ${s.userKeyInteger == 0 ? 'selected' : ''}>No user key</option>
-    <option value="1" ${s.userKeyInteger == 1 ? 'selected' : ''}>User key only</option>
-    <option value="2" ${s.userKeyInteger == 2 ? 'selected' : ''}>User key and user ID</option></select></td>
+  <td>${s.userKeyInteger == 0 ? 'No user key' : (s.userKeyInteger == 1 ? 'User key only' : 'User key and user ID')}</td>
   <td><c:out value="${s.serverAttrList['DESCRIPTION']}"/></td></tr>
 </c:forEach>
 </table>
