@@ -99,11 +99,9 @@ CREATE TABLE SUBMISSIONRECORD (
     NOTES VARCHAR(4000)
 )
 ;
-CREATE INDEX SUBMISSIONRECORD_TS ON SUBMISSIONRECORD (TIMESTAMP)
-;
 
 
--- ==== section cms: 004/006/019/020: monitors, storage locations, deployment (issue 4) ====
+-- ==== section cms: 004/006/019/020: monitors, storage locations, deployment ====
 -- CMP entity PIITypeAssignment (006 PIITypeAssignmentEJB); 006 DB2CMSDeploymentHelper reads and deletes by SQL
 CREATE TABLE PIITYPEASSIGNMENT (
     SLOCPKMONITORNAME VARCHAR(255) NOT NULL,
@@ -155,7 +153,7 @@ CREATE TABLE MULTIPOLICYSETTINGS (
 -- ==== end of section cms ====
 
 
--- ==== section conformance: 010/011/030-032: conformance, access, consent, audit (issue 5) ====
+-- ==== section conformance: 010/011/030-032: conformance, access, consent, audit ====
 -- CMP entities of 010 audit (snapshots the deploy server writes; 028/030/033 read them with direct SQL)
 CREATE TABLE SLOCTYPE (
     PK VARCHAR(255) NOT NULL PRIMARY KEY,
@@ -164,8 +162,6 @@ CREATE TABLE SLOCTYPE (
     TYPEUID VARCHAR(255),
     POLICYUID VARCHAR(255)
 )
-;
-CREATE INDEX SLOCTYPE_SLOC ON SLOCTYPE (SLOCUID, TIMESTAMP)
 ;
 CREATE TABLE PURPOSERANK (
     PK VARCHAR(255) NOT NULL PRIMARY KEY,
@@ -236,7 +232,7 @@ CREATE TABLE SLOCTIMESTAMPCACHE (
 -- ==== end of section conformance ====
 
 
--- ==== section auth: 007-009/012-014/035/036: auth, admin, trim (issue 6) ====
+-- ==== section auth: 007-009/012-014/035/036: auth, admin, trim ====
 -- CMP entity PDManager (009 PDManagerEJB, key 008 PDManagerPK): the directory connection settings, row id 1
 CREATE TABLE PDMANAGER (
     ID INTEGER NOT NULL PRIMARY KEY,
@@ -280,7 +276,7 @@ CREATE TABLE TRIMREQUEST (
 -- ==== end of section auth ====
 
 
--- ==== section pe: 005/024/025: policy editor (issue 3) ====
+-- ==== section pe: 005/024/025: policy editor ====
 
 -- CMP entity GeneralPolicy (025 GeneralPolicyEJB): a policy
 CREATE TABLE GENERALPOLICYEJB (
@@ -409,7 +405,7 @@ CREATE TABLE CONDITIONRULEEJB (
     PARENTTYPE VARCHAR(255),
     PARENTUID VARCHAR(255),
     PARENTUSUID VARCHAR(255),
-    RIGHTSIDE VARCHAR(255),
+    RIGHTSIDE VARCHAR(1925),
     PRIMARY KEY (ID, POLICYUID)
 )
 ;
@@ -417,7 +413,7 @@ CREATE TABLE CONDITIONRULEEJB (
 -- ==== end of section pe ====
 
 
--- ==== section report: 026-029: reports (issue 7) ====
+-- ==== section report: 026-029: reports ====
 
 -- CMP entity Criteria (028 CriteriaEJB): a report definition
 CREATE TABLE CRITERIA (

@@ -1,4 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,javax.naming.InitialContext,javax.rmi.PortableRemoteObject,com.ibm.btb.trim.server.*,com.ibm.btb.trim.common.TrimVO,com.ibm.btb.admin.gui.actions.AdminToolUtils,com.ibm.btb.admin.gui.forms.ManageTrimRequestsForm,com.ibm.btb.webapp.struts.LocaleUtils,org.apache.struts.util.MessageResources" %>
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,javax.naming.InitialContext,javax.rmi.PortableRemoteObject,com.ibm.btb.trim.server.*,com.ibm.btb.trim.common.TrimVO,com.ibm.btb.admin.gui.actions.AdminToolUtils,com.ibm.btb.admin.gui.forms.ManageTrimRequestsForm,com.ibm.btb.webapp.struts.LocaleUtils" %>
 <%
   // The request list is read fresh from the trim server each time the page shows.
   ManageTrimRequestsForm f = (ManageTrimRequestsForm) session.getAttribute("ManageTrimRequestsForm");
@@ -9,7 +9,6 @@
   TrimHome home = (TrimHome) PortableRemoteObject.narrow(new InitialContext().lookup("java:comp/env/ejb/Trim"), TrimHome.class);
   f.setTrimRequestList(home.create().getTrimStatus());
   f.selectionReset(false);
-  MessageResources r = (MessageResources) application.getAttribute("com.ibm.btb.admin.gui.AdminResources");
   Locale locale = LocaleUtils.retrieveLocale(request);
   Locale dates = LocaleUtils.retrieveLocale4ReportDates(request);
   ArrayList list = f.getTrimRequestList();
@@ -23,7 +22,7 @@
   <td><%= vo.getTrimUID() %></td>
   <td><%= vo.getCrVo() == null ? "" : LocaleUtils.formatDateOnlyMedium(dates, vo.getCrVo().getDelUpToDate()) %></td>
   <td><%= vo.getCrVo() == null || vo.getCrVo().getMonitorName() == null ? "" : org.apache.struts.util.ResponseUtils.filter(vo.getCrVo().getMonitorName()) %></td>
-  <td class="status"><%= r.getMessage(locale, AdminToolUtils.getTrimStatusKeyShort(vo.getTrimStatus())) %></td>
+  <td class="status"><%= AdminToolUtils.getTrimStatusString(vo.getTrimStatus(), locale) %></td>
   <td><%= vo.getNRecToBeDeleted() %></td><td><%= vo.getNRecDeleted() %></td></tr>
 <% } %>
 </table>

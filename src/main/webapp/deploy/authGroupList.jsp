@@ -8,5 +8,5 @@
 </c:forEach>
 <input type="submit" value="Save"/>
 </form>
-<p><a href="deploy/groupMappingList.jsp">Cancel</a></p>
+<p><a href="showGroupMappingList.do">Cancel</a></p>
 </body></html>

@@ -18,5 +18,5 @@
   <button type="submit" formaction="testAuthIDRule.do">Test</button></p>
 <input type="submit" value="OK"/>
 </form>
-<p><a href="deploy/authIDRuleList.jsp">Cancel</a></p>
+<p><a href="showAuthIDRuleList.do">Cancel</a></p>
 </body></html>

@@ -1,4 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" import="com.ibm.btb.deploy.gui.utils.JSPUtils,org.apache.struts.util.MessageResources" %>
+<%@ page contentType="text/html; charset=UTF-8" import="com.ibm.btb.deploy.gui.utils.JSPUtils,com.ibm.btb.webapp.struts.LocaleUtils,org.apache.struts.util.MessageResources" %>
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
 <% MessageResources r = (MessageResources) application.getAttribute("com.ibm.btb.deploy.gui.utils.DeployMessageResources"); %>
 <html><head><title>Monitors</title></head><body>
@@ -9,7 +9,7 @@
 <c:set var="status" value="${m.monitorInfo4Server.deploymentStatus}"/>
 <tr><td><input type="radio" name="selectedMonitorIndex" value="${s.index}" ${s.index == monitorListFormBean.selectedMonitorIndex ? 'checked' : ''}/></td>
   <td class="name"><c:out value="${m.monitorInfo4Server.name}"/></td>
-  <td><%= r.getMessage(request.getLocale(), JSPUtils.lookupMonitorState(((Integer) pageContext.getAttribute("status")).intValue())) %></td>
+  <td><%= r.getMessage(LocaleUtils.retrieveLocale(request), JSPUtils.lookupMonitorState(((Integer) pageContext.getAttribute("status")).intValue())) %></td>
   <td><c:out value="${m.masterKey}"/></td></tr>
 </c:forEach>
 </table>

@@ -14,5 +14,5 @@
    <button type="submit" formaction="startEditEvalRuleWizard.do?context=MONITOR.SLOC.ASSIGN_PII.EDIT_WIZARD">Evaluation rules...</button>
    <button type="submit">Remove</button></p>
 </form>
-<p><a href="deploy/slocWithTypesList.jsp">Storage locations</a></p>
+<p><a href="showSlocWithTypesList.do">Storage locations</a></p>
 </body></html>

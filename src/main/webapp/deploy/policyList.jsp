@@ -1,8 +1,8 @@
-<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,com.ibm.btb.deploy.gui.forms.*,com.ibm.btb.deploy.gui.utils.JSPUtils,com.ibm.btb.pe.facade.p3p.PolicyLiteVO,com.ibm.btb.deploy.server.valueobjs.PolicyEnforcementFlagsVO,org.apache.struts.util.MessageResources,org.apache.struts.util.ResponseUtils" %>
+<%@ page contentType="text/html; charset=UTF-8" import="java.util.*,com.ibm.btb.deploy.gui.forms.*,com.ibm.btb.deploy.gui.utils.JSPUtils,com.ibm.btb.pe.facade.p3p.PolicyLiteVO,com.ibm.btb.deploy.server.valueobjs.PolicyEnforcementFlagsVO,com.ibm.btb.webapp.struts.LocaleUtils,org.apache.struts.util.MessageResources,org.apache.struts.util.ResponseUtils" %>
 <%
   PolicyListFormBean f = (PolicyListFormBean) session.getAttribute("policyListFormBean");
   MessageResources r = (MessageResources) application.getAttribute("com.ibm.btb.deploy.gui.utils.DeployMessageResources");
-  Locale l = request.getLocale();
+  Locale l = LocaleUtils.retrieveLocale(request);
 %>
 <html><head><title>Policies</title></head><body>
 <h1>Policies</h1>

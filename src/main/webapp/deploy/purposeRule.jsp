@@ -14,5 +14,5 @@
 <c:if test="${f.context != 'change'}"><p>Insert <select name="insertLocation"><option>AFTER</option><option>BEFORE</option></select> the selected rule</p></c:if>
 <input type="submit" value="OK"/>
 </form>
-<p><a href="deploy/purposeRuleList.jsp">Cancel</a></p>
+<p><a href="showPurposeRuleList.do">Cancel</a></p>
 </body></html>

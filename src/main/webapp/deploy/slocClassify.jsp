@@ -1,4 +1,4 @@
-<%@ page contentType="text/html; charset=UTF-8" %>
+<%@ page contentType="text/html; charset=UTF-8" import="com.ibm.btb.common.SLocInfo4Server,com.ibm.btb.deploy.gui.utils.JSPUtils" %>
 <%@ taglib uri="http://java.sun.com/jsp/jstl/core" prefix="c" %>
 <c:set var="f" value="${sessionScope.filteredSLocListFormBean}"/>
 <html><head><title>Classify storage locations</title></head><body>
@@ -15,7 +15,7 @@
       <c:set var="v" value="${o.split(':')[0]}"/>
       <option value="${v}" ${v == s.PIIClassification || (v == '3' && s.PIIClassification == 2 && !s.SLocAccessAudit) ? 'selected' : ''}><c:out value="${o.split(':')[1]}"/></option>
     </c:forEach></select></td>
-  <td>${s.userKeyInteger == 0 ? 'No user key' : (s.userKeyInteger == 1 ? 'User key only' : 'User key and user ID')}</td>
+  <td><%= JSPUtils.lookupUserKeyInteger(((SLocInfo4Server) pageContext.getAttribute("s")).getUserKeyInteger()) %></td>
   <td><c:out value="${s.serverAttrList['DESCRIPTION']}"/></td></tr>
 </c:forEach>
 </table>

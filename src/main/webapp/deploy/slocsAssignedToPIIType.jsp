@@ -13,5 +13,5 @@
    <button type="submit" formaction="startEvalRuleWizardAssocSloc.do?context=POLICY.PIITYPE.ASSOC_SLOC.EDIT_WIZARD">Evaluation rules...</button>
    <button type="submit">Remove</button></p>
 </form>
-<p><a href="deploy/piiTypeList.jsp">PII types</a></p>
+<p><a href="showPIITypeList.do">PII types</a></p>
 </body></html>

@@ -14,7 +14,7 @@ import javax.sql.DataSource;
 
 /**
  * Host glue: applies the schema (privacy-schema.sql) when the database is new, that is when its
- * first table is not there yet. Statements are separated by lines that hold only ";".
+ * table ACCESSRECORD is not there yet. Statements are separated by lines that hold only ";".
  */
 public class SchemaInstaller implements ServletContextListener {
 

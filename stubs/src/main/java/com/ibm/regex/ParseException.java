@@ -1,19 +1,11 @@
 /*
- * Stand-in for the IBM regex ParseException: a pattern that does not compile, with the position
- * of the fault.
+ * Stand-in for the IBM regex ParseException: a pattern that does not compile.
  */
 package com.ibm.regex;
 
 public class ParseException extends RuntimeException {
 
-    private int location;
-
-    public ParseException(String message, int location) {
+    public ParseException(String message) {
         super(message);
-        this.location = location;
-    }
-
-    public int getLocation() {
-        return location;
     }
 }

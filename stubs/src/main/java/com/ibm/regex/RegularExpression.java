@@ -19,7 +19,7 @@ public class RegularExpression {
         try {
             regex = new org.apache.xerces.impl.xpath.regex.RegularExpression(pattern, options);
         } catch (org.apache.xerces.impl.xpath.regex.ParseException e) {
-            throw new ParseException(e.getMessage(), e.getLocation());
+            throw new ParseException(e.getMessage());
         }
     }
 

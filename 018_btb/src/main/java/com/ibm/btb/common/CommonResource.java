@@ -8,38 +8,24 @@ import java.util.ListResourceBundle;
  */
 public class CommonResource extends ListResourceBundle {
 
-    /**
-     * Fully qualified name, usable as the base name for ResourceBundle.getBundle.
-     */
-    public final static String CLASS_NAME =
-        "com.ibm.btb.common.CommonResource";
-
-    public final static String BAD_SERIALIZE_INPUT = "BAD_SERIALIZE_INPUT";
-    public final static String UNSUPPORTED_ENCODING_MESSAGE = "UNSUPPORTED_ENCODING_MESSAGE";
-    public final static String BAD_ENCODING_LIST = "BAD_ENCODING_LIST";
-    public final static String CHILD_NOT_ALLOWED_TAG = "CHILD_NOT_ALLOWED_TAG";
-    public final static String NO_CHARACTERS_MSG = "NO_CHARACTERS_MSG";
-    public final static String BAD_CHILD_ELEMENT = "BAD_CHILD_ELEMENT";
-    public final static String NO_DESERIALIZER = "NO_DESERIALIZER";
-
     public Object[][] getContents() {
         return contents_;
     }
 
     private static final Object[][] contents_ = {
-        {BAD_SERIALIZE_INPUT,
+        {"BAD_SERIALIZE_INPUT",
          "{0} cannot serialize an object of class {1}."},
-        {UNSUPPORTED_ENCODING_MESSAGE,
+        {"UNSUPPORTED_ENCODING_MESSAGE",
          "{0} does not support the {1} mechanism."},
-        {BAD_ENCODING_LIST,
+        {"BAD_ENCODING_LIST",
          "{0} supports only the Axis SAX mechanism."},
-        {CHILD_NOT_ALLOWED_TAG,
+        {"CHILD_NOT_ALLOWED_TAG",
          "{0} does not allow the child element {1}."},
-        {NO_CHARACTERS_MSG,
+        {"NO_CHARACTERS_MSG",
          "{0} received no characters to deserialize."},
-        {BAD_CHILD_ELEMENT,
+        {"BAD_CHILD_ELEMENT",
          "{0} does not know the child element {1}."},
-        {NO_DESERIALIZER,
+        {"NO_DESERIALIZER",
          "{0} found no deserializer for the child element {1}."}
     };
 }

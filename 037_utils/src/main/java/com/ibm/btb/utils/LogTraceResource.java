@@ -8,26 +8,16 @@ import java.util.ListResourceBundle;
  */
 public class LogTraceResource extends ListResourceBundle {
 
-    /**
-     * Fully qualified name, usable as the base name for ResourceBundle.getBundle.
-     */
-    public final static String CLASS_NAME =
-        "com.ibm.btb.utils.LogTraceResource";
-
-    public final static String LT_REGISTERING    = "LT_REGISTERING";
-    public final static String LT_TRAP_MESSAGE   = "LT_TRAP_MESSAGE";
-    public final static String LT_NOT_CONFIGURED = "LT_NOT_CONFIGURED";
-
     public Object[][] getContents() {
         return contents_;
     }
 
     private static final Object[][] contents_ = {
-        {LT_REGISTERING,
+        {"LT_REGISTERING",
          "Component {0} ({1}) is registered for logging and tracing."},
-        {LT_TRAP_MESSAGE,
+        {"LT_TRAP_MESSAGE",
          "An unexpected exception occurred: {0}\n\tStack trace: {1} "},
-        {LT_NOT_CONFIGURED,
+        {"LT_NOT_CONFIGURED",
          "Component {0} is not configured in {1}; default settings are used."},
 
         {"ADMIN_NAME",           "Administration"},

@@ -24,11 +24,11 @@ import com.ibm.btb.common.SLocInfoImpl;
 import com.ibm.btb.deploy.server.session.PolicyDeploymentServer;
 import com.ibm.btb.deploy.server.session.PolicyDeploymentServerHome;
 import com.ibm.btb.host.TestServer;
-import com.ibm.btb.server.conformance.DeployedPolicy;
 import com.ibm.btb.pe.facade.PEServerBiz;
 import com.ibm.btb.pe.facade.PEServerHome;
 import com.ibm.btb.pe.facade.p3p.PIITypeLiteVO;
 import com.ibm.btb.pe.facade.p3p.PolicyVO;
+import com.ibm.btb.server.conformance.DeployedPolicy;
 import com.ibm.btb.webapp.struts.WebClient;
 
 import static org.junit.Assert.assertFalse;

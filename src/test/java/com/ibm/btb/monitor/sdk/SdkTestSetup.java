@@ -7,8 +7,6 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Properties;
 
 import com.ibm.btb.deploy.gui.DeployGuiTest;
@@ -57,17 +55,12 @@ public final class SdkTestSetup {
         String page = web.post("loadSLocFilter.do?action=CLASSIFY_SLOC", "selectedMonitorIndex", monitor);
         web.post("saveClassifySLocList.do", "action", "ok",
             "classification[" + DeployGuiTest.row(page, "email", "selectedSLocIndex") + "]", "2");
-        page = web.post("loadMonitorProperties.do", "selectedMonitorIndex", monitor);
-        // the flags the page shows ticked stay ticked, as a browser sends them
-        ArrayList form = new ArrayList(Arrays.asList("hasMasterKey", "true", "masterKey", "email",
-            "monitor.monitorInfo4Server.realTimeEnforcementEnabled", "true", "monitor.monitorInfo4Server.deploymentStatus", "2"));
-        String[] flags = {"logConformanceFailures", "evalRuleResultStoringFlag", "monitorAccessAudit"};
-        for (int i = 0; i < flags.length; i++) {
-            if (page.contains(flags[i] + "\" value=\"true\" checked")) {
-                form.addAll(Arrays.asList("monitor.monitorInfo4Server." + flags[i], "true"));
-            }
-        }
-        page = web.post("confirmSaveMonitorProperties.do", (String[]) form.toArray(new String[form.size()]));
+        web.post("loadMonitorProperties.do", "selectedMonitorIndex", monitor);
+        // as a browser sends the page: the access audit and conformance logging flags the monitor
+        // registers with stay ticked
+        page = web.post("confirmSaveMonitorProperties.do", "hasMasterKey", "true", "masterKey", "email",
+            "monitor.monitorInfo4Server.deploymentStatus", "2", "monitor.monitorInfo4Server.realTimeEnforcementEnabled", "true",
+            "monitor.monitorInfo4Server.logConformanceFailures", "true", "monitor.monitorInfo4Server.monitorAccessAudit", "true");
         if (!page.contains(">" + monitorName + "</td>\n  <td>Deployed<")) {
             throw new IllegalStateException(page);
         }

@@ -7,15 +7,9 @@ package com.ibm.websphere.ras;
 import com.ibm.ras.RASMessageLogger;
 import com.ibm.ras.RASTraceLogger;
 
-import java.util.Hashtable;
-import java.util.Vector;
-
 public class Manager {
 
     private static Manager manager = null;
-
-    /** Trace loggers by group name. */
-    private Hashtable groups = new Hashtable();
 
     private Manager() {
     }
@@ -46,15 +40,8 @@ public class Manager {
     }
 
     /**
-     * Adds the trace logger to the named group, once.
+     * Logger groups only matter to the WebSphere administration console; nothing reads them here.
      */
-    public synchronized void addLoggerToGroup(RASTraceLogger logger, String group) {
-        Vector members = (Vector) groups.get(group);
-        if (members == null) {
-            members = new Vector();
-            groups.put(group, members);
-        }
-        if (!members.contains(logger))
-            members.addElement(logger);
+    public void addLoggerToGroup(RASTraceLogger logger, String group) {
     }
 }

@@ -19,7 +19,6 @@ public class PDContext {
 
     private static final String REGISTRY = "pdregistry.properties";
 
-    private Properties config = new Properties();
     private Properties registry = new Properties();
 
     public PDContext(URL configFile) throws PDException {
@@ -27,7 +26,7 @@ public class PDContext {
         if (configFile == null)
             throw new PDException(CONFIG_NOT_READ, messages, null);
         try {
-            load(config, configFile.openStream());
+            configFile.openStream().close();
         } catch (IOException e) {
             throw new PDException(CONFIG_NOT_READ, messages, e);
         }

@@ -2413,7 +2413,7 @@ public class MonitorSupport {
 
         //Load the proper PSA class based on the property values
         if (toUse.getProperty("PSAClass").equalsIgnoreCase("webservice")
-                || toUse.getProperty("PSAClass").equalsIgnoreCase("com.ibm.btb.monitor.sdk.webservice.MonitorPSAImpl")) {
+                || toUse.getProperty("PSAClass").equalsIgnoreCase("com.ibm.btb.monitor.sdk.webservice.MonitorPSAImplJaas")) {
             loadPSAClass("webservice", "com.ibm.btb.monitor.sdk.webservice.MonitorPSAImpl");
         } else {
             loadPSAClass("iiop", MonitorSupportDefines.IIOP_PSA_CLASS);

@@ -38,11 +38,6 @@ public class PolicyInfoVO extends BaseRecordVO
     {
     }
 
-    public String getConsentType()
-    {
-        return consentType;
-    }
-
     public String getPolicyName()
     {
         return policyName;
@@ -51,11 +46,6 @@ public class PolicyInfoVO extends BaseRecordVO
     public String getPolicyVersion()
     {
         return policyVersion;
-    }
-
-    public String getPolicyDescription()
-    {
-        return policyDescription;
     }
 
     public String getPolicyUID()
