@@ -1,5 +1,8 @@
 package com.ibm.btb.report.tool;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.regex.Matcher;
@@ -120,9 +123,21 @@ public class ReportToolGuiTest {
         }
         Thread.sleep(300);
         page = web.post("reporttool.report.view.do", "reportKey", report);
-        assertTrue(page, page.contains("rguiMon") && page.contains("rguiCustomers"));
+        assertTrue(page, page.contains("rguiMon") && page.contains("rguiCustomers") && page.contains("Sections:"));
         page = web.get("reporttool.report.section.do?reportKey=" + report + "&section=0");
         assertTrue(page, page.contains("rguiCustomers"));
+        // listed after the report was marked completed but before its section count was stored
+        Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
+        PreparedStatement sections = conn.prepareStatement("UPDATE REPORT SET NUMSECTIONS = ? WHERE PK = ?");
+        sections.setInt(1, 0);
+        sections.setString(2, report);
+        sections.executeUpdate();
+        web.get("reporttool.report.list.do");
+        sections.setInt(1, 1);
+        sections.executeUpdate();
+        conn.close();
+        page = web.post("reporttool.report.view.do", "reportKey", report);
+        assertTrue(page, page.contains("rguiCustomers") && !page.contains("Sections:"));
         page = web.get("reporttool.report.xml.do?reportKey=" + report + "&contentTypeXML=true");
         assertTrue(page, page.contains("<pm-report>") && page.contains("rguiCustomers"));
         page = web.get("reporttool.report.criteriaxml.do?reportKey=" + report + "&contentTypeXML=true");
