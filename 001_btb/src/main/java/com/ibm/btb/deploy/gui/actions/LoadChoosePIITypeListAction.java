@@ -106,8 +106,8 @@ public class LoadChoosePIITypeListAction extends DeployAction implements IDeploy
 					// See if we already have a form bean...
 					PIITypeListFormBean piiTypeListFB = (PIITypeListFormBean) super.getBeanFromSessionObject(request,"piiTypeListFormBean");
 	
-					// A new bean receives the selection array; a reused bean keeps its old array,
-					// which may differ in length from the new list.
+					// A new bean and a reused bean both receive the fresh selection array,
+					// which matches the length of the new list.
 					if (piiTypeListFB == null){
 						// Didn't find a form bean in the session so create one
 						// and initialize it
@@ -124,6 +124,7 @@ public class LoadChoosePIITypeListAction extends DeployAction implements IDeploy
 						// The index is reset before the list is swapped so it cannot point past
 						// the end of a shorter new list.
 						piiTypeListFB.setPiiTypeVOList(piiTypeList);
+						piiTypeListFB.setSelectedPiiTypes(selectedPIITypes);
 					}
 					// Remove Eval and Edit related caches
 					super.removeSessionAttribute(request, "evalRuleListFormBean" );
