@@ -41,8 +41,8 @@ public class LoadFilteredSLocWithPIITypesListAction extends DeployAction impleme
    private static final String BI = "$Revision: @(#)64 1.13 pm/code/webapp/src/com/ibm/btb/deploy/gui/actions/LoadFilteredSLocWithPIITypesListAction.java, TUG_DEPLOY, pm_1.2.3, 051018d 02/04/24 16:48:01 $";
 
    /**
-    * retValue is an instance field, so one action instance shared across requests would let
-    * concurrent requests overwrite each other's forward; isFormBeanValid also writes it.
+    * retValue is an instance field, so perform is synchronized to keep concurrent requests on
+    * the shared action instance from overwriting each other's forward; isFormBeanValid also writes it.
     */
    private ActionForward retValue = null;
 
@@ -63,7 +63,7 @@ public class LoadFilteredSLocWithPIITypesListAction extends DeployAction impleme
     * @return an ActionForward to be used by the ActionServlet to redirect control
     * @exception IOException, ServletException
     */
-   public ActionForward perform(ActionMapping actionMapping, ActionForm actionForm,
+   public synchronized ActionForward perform(ActionMapping actionMapping, ActionForm actionForm,
                                 HttpServletRequest request, HttpServletResponse response)
    throws IOException, ServletException
    {
