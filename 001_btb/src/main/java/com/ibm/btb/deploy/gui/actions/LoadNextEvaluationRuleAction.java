@@ -88,6 +88,9 @@ public class LoadNextEvaluationRuleAction extends DeployAction implements IDeplo
 			if (!evalRuleListFB.isThisLastRule()) {
 				// just increment the current index
 				evalRuleListFB.incrementToNextRule();
+				if (evalRuleCreateLikeListFB != null) {
+					isCreateLikeEntryEmpty = evalRuleCreateLikeListFB.isEmptyCreateLikeObj(evalRuleListFB.getCurrentEvalRuleIndex());
+				}
 
 				// if EDIT or there is no create like entry, just move to the next
 				if (context.equals("POLICY.PIITYPE.ASSOC_SLOC.EDIT_WIZARD")
