@@ -2,6 +2,7 @@ package com.ibm.btb.deploy.gui.actions;
 
 import com.ibm.btb.common.SLocInfo4Server;
 import com.ibm.btb.deploy.gui.forms.FilteredSLocListFormBean;
+import com.ibm.btb.deploy.gui.utils.JSPUtils;
 import com.ibm.btb.deploy.server.session.PolicyDeploymentServer;
 import com.ibm.btb.global.Routines;
 import com.ibm.btb.utils.LogTraceWrapper;
@@ -149,7 +150,12 @@ public class ReloadFilteredSLocListAction extends DeployAction {
 											"Saving sloc description. Returning from Notes... dialog.");
 						// update the sloc with the Notes
 
-						updateNote(slocListFB.getSelectedSLoc(), notes);
+						try {
+							updateNote(slocListFB.getSelectedSLoc(), notes);
+						} catch (Exception e) {
+							error = JSPUtils.getMappedExceptionError(e,
+									"deploy_exception_updating_sloc", null);
+						}
 					}
 				} else if (action.equals("RETURN_FROM_NOTES_CANCEL")) {
 					// do nothing
@@ -189,7 +195,7 @@ public class ReloadFilteredSLocListAction extends DeployAction {
 	 * @param notes
 	 */
 	private void updateNote(SLocInfo4Server slocs4sVO,
-			String notes) {
+			String notes) throws Exception {
 		if (log.isTracing())
 			log.entry(this, "updateNote()", "");
 		try {
@@ -228,6 +234,7 @@ public class ReloadFilteredSLocListAction extends DeployAction {
 			if (log.isLogging())
 				log.trap(this,
 						"exception trying to update sloc Notes", e);
+			throw e;
 		}
 		if (log.isTracing())
 			log.exit(this, "updateNote()", "");
