@@ -50,10 +50,11 @@ public class ReloadPurposeMappingRuleAction extends DeployAction implements IDep
         // Like the auth ID reload, the rule bean comes from the session under
         // "purposeRuleFormBean" rather than from the actionForm argument, and its context is not
         // checked for null.
-        String task = purposeRuleFB.getContext();
+        String task = (purposeRuleFB != null) ? purposeRuleFB.getContext() : null;
         // The context value is used directly as the forward name, so each context a rule page can
         // set needs a matching forward in the mapping.
-        retValue = actionMapping.findForward(task);
+        if (purposeRuleFB != null)
+            retValue = actionMapping.findForward(task);
         
 		if(log.isTracing())
 		    log.exit(this, "perform()", "");
