@@ -143,8 +143,8 @@ public class SaveMonitorPropertiesAction extends DeployAction implements IDeploy
                 }
 
 	    	    String mk = mfb.getMonitor().getMasterKey();
-	    	    // A null key from the monitor would throw here instead of producing an error.
-	    	    if (mk.length() < 1) {
+	    	    // A null key from the monitor is treated the same as an empty key.
+	    	    if (mk == null || mk.length() < 1) {
 	    	        error = new ActionError("deploy_master_key_not_specified");
                     if(log.isTracing()) {
                         log.debug( this, "perform()", "ERROR:No Storage Location specified");
