@@ -51,7 +51,7 @@ public class SaveMonitorPropertiesConfirmationAction
 	            }
 			}//end constructor
 
-		public ActionForward perform(ActionMapping actionMapping, ActionForm actionForm, HttpServletRequest request, HttpServletResponse response)
+		public synchronized ActionForward perform(ActionMapping actionMapping, ActionForm actionForm, HttpServletRequest request, HttpServletResponse response)
 			throws IOException, ServletException
 		{
             if (log.isTracing())
