@@ -34,7 +34,7 @@ import org.apache.struts.action.ActionMapping;
  * filteredSLocListForm in the new wizard, or from the SLoc list in the edit
  * wizard).
  * The action will get the eval rules from the server for the given
- * monitor/sLoc/piiType triplet, or if a form bean for the same sLoc already
+ * monitor/sLoc/piiType triplet, or if a form bean for the same triplet already
  * exists, then re-use the existing form bean.
  *
  * Otherwise a new evaluation rule form bean will be created and put in the
@@ -253,8 +253,8 @@ public class StartEvalRuleWizardAssocSlocAction
                         // -------------------------------------------------------
                         EvalRuleListFormBean ruleFB = (EvalRuleListFormBean) getBeanFromSessionObject(request, "evalRuleListFormBean");
                     
-                        // Reuse is keyed on the location name only; a change of PII type at the
-                        // same location keeps the old bean and its rule list.
+                        // Reuse is keyed on the monitor, location and PII type; a change of any
+                        // of them creates a new bean and rule list.
                         if (ruleFB == null) {
                             // no existing eval rule form bean...create a new one...
                             if (log.isTracing()) {
@@ -262,7 +262,9 @@ public class StartEvalRuleWizardAssocSlocAction
                             }
                             createNewFormBean = true;
                         }
-                        else if(slocName.equals(ruleFB.getSLocName())) {
+                        else if(slocName.equals(ruleFB.getSLocName())
+                                && monitorName.equals(ruleFB.getMonitorName())
+                                && piiTypePK.equals(ruleFB.getPIITypePK())) {
                             
                             // re-use the existing form bean...
                             if (log.isTracing()) {
