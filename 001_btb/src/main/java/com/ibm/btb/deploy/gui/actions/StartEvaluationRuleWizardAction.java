@@ -31,7 +31,7 @@ import org.apache.struts.action.ActionMapping;
  * This action will initialize the evaluation rule wizard after the user has
  * selected a PII Type and then a SLoc.
  * The action will get the undefined eval rules from the server for the given
- * monitor/sLoc/piiType triplet, or if a form bean for the same PII Type
+ * monitor/sLoc/piiType triplet, or if a form bean for the same triplet
  * already exists, then re-use the existing form bean.
  *
  * Otherwise a new evaluation rule form bean will be created and put in the
@@ -215,7 +215,9 @@ public class StartEvaluationRuleWizardAction
                             }
                             createNewFormBean = true;
                         }
-                        else if(piiTypePK.equals(ruleFB.getPIITypePK())) {
+                        else if(piiTypePK.equals(ruleFB.getPIITypePK())
+                                && monitorName.equals(ruleFB.getMonitorName())
+                                && slocName.equals(ruleFB.getSLocName())) {
 
                             // re-use the existing form bean...
                             if (log.isTracing()) {
@@ -235,7 +237,7 @@ public class StartEvaluationRuleWizardAction
                         }
                         else {
                             if (log.isTracing()) {
-                                log.debug(this,"perform()","PIIType has changed...must create new Form Bean");
+                                log.debug(this,"perform()","PIIType or location has changed...must create new Form Bean");
                             }
                             createNewFormBean = true;
                         }
