@@ -287,7 +287,7 @@ public class TestAuthIDRuleAction extends DeployAction
 	 * @throws IOException declared by the Action contract.
 	 * @throws ServletException declared by the Action contract.
 	 */
-	public ActionForward perform(
+	public synchronized ActionForward perform(
 		ActionMapping actionMapping,
 		ActionForm actionForm,
 		HttpServletRequest request,
