@@ -483,9 +483,8 @@ public String getPanel()
      String panel = "SET";
      
      EvaluationRuleVO ruleVO = getCurrentRule();
-     // Unlike the other current-rule methods this one has no null check, so an empty or unset rule
-     // list throws here.
-     int op = ruleVO.getOperator();
+     // As in getCurrentRuleOperator, an empty or unset rule list is treated as operator 1.
+     int op = (ruleVO != null) ? ruleVO.getOperator() : 1;
      // Operators 0 and 1 show a single value; every other operator shows the set of literals.
      if (op == 1 || 
          op == 0 )
