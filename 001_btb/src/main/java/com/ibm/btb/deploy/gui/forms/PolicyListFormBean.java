@@ -157,9 +157,9 @@ public class PolicyListFormBean extends DeployFormBean implements Serializable
         {
             log.entry(this,"getSelectedPolicy()","");
         }
-        // Uses the raw index, not the clamped getter, so an out-of-range index or a null or empty
+        // Uses the clamped getter, so a negative index or a null or empty
         // list throws here.
-        PolicyLiteVO policyVO = (PolicyLiteVO) policyList.get(policyIndex);
+        PolicyLiteVO policyVO = (PolicyLiteVO) policyList.get(getSelectedPolicyIndex());
 
         if ( log.isTracing() )
         {
@@ -178,9 +178,9 @@ public class PolicyListFormBean extends DeployFormBean implements Serializable
         {
             log.entry(this,"getSelectedPolicyPK()","");
         }
-        // Same preconditions as getSelectedPolicy: the list must be set and the index must be
-        // within it.
-        PolicyLiteVO policyVO = (PolicyLiteVO) policyList.get(policyIndex);
+        // Same preconditions as getSelectedPolicy: the list must be set and non-empty and the
+        // index must not be negative.
+        PolicyLiteVO policyVO = (PolicyLiteVO) policyList.get(getSelectedPolicyIndex());
         PolicyPK policyPK = policyVO.getPK();
 
         if (log.isTracing())
