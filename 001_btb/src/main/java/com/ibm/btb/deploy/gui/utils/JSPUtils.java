@@ -946,10 +946,10 @@ public class JSPUtils implements IDeployConstants {
         return getPolicyEnforcementFlagsConcurrencyExceptionError((PolicyEnforcementFlagsConcurrencyException) e);
     }
     // Only types not matched above reach here. With no default message key, the result is the
-    // generic unknown-exception error carrying the exception text. new String(e.getMessage())
-    // throws NullPointerException when the message is null.
+    // generic unknown-exception error carrying the exception text. When the message is null,
+    // the exception's string form is used instead.
     if (defaultMessage == null) {
-      Object sub = new String(e.getMessage());
+      Object sub = (e.getMessage() != null) ? e.getMessage() : e.toString();
       log.error(className, "getMappedExceptionError()", "deploy_exception_unknown_exception");
       log.trap(className, "getMappedExceptionError()", e);
       return new ActionError("deploy_exception_unknown_exception", sub);
