@@ -120,7 +120,7 @@ public class GroupDialogAction extends PolicyEditorAction
 			    	}
 
 				//keep the group in the session while the policy is a draft
-				if (session.getAttribute("policyState") == "DRAFT")
+				if ("DRAFT".equals(session.getAttribute("policyState")))
 					session.setAttribute("groupVO", group);
 
 			    	//if create failure, no need to reset this
