@@ -128,12 +128,12 @@ public class PefUtils {
   }
 
   public static String getFormattedStatusMessage(String key, Object[] parms, Locale userLocale) {
-    // The bundle is loaded once, with the locale of the first caller, and is then shared by all
-    // later calls whatever locale they pass.
-    if (webAppRb == null)
-      webAppRb = ResourceBundle.getBundle(WEB_APP_BUNDLE,userLocale);
+    // The bundle is obtained for the locale each caller passes; ResourceBundle caches loaded
+    // bundles itself.
+    ResourceBundle rb = ResourceBundle.getBundle(WEB_APP_BUNDLE,userLocale);
+    webAppRb = rb;
     // Look up the message text for the key.
-    String msg = webAppRb.getString(key);
+    String msg = rb.getString(key);
     //Format the msg with the optional paramenters
     FixMessageFormat formatter = new FixMessageFormat(msg,userLocale);
     String formattedMsg = formatter.format(parms);
