@@ -77,7 +77,7 @@ public class PurposeDialogAction extends PolicyEditorAction {
 		    "setting task to "+purposeparam);
 		    purposetask = purposeparam;
 		    // set as request attribute for jsp
-		    request.setAttribute("purposeTask", "properties");
+		    request.setAttribute("purposeTask", purposeparam);
 	    	} // end if got task from the parameter
 	    } // end if did not get task from request.
 
