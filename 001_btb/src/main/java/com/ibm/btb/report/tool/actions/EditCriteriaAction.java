@@ -114,6 +114,11 @@ public class EditCriteriaAction extends ReportToolAction implements IReportConst
 
 			// The edit mode must be set before this call, since populateCriteriaForm reads it to
 			// decide what to copy.
+			if(entryForm.getEditMode() != 1 && criteriaForm.getSelectedCriteria() == null){
+				error = new ActionError("rpt_criteria_invalid_selection");
+				e = new WebappDisplayException(error);
+				throw e;
+			}
 			populateCriteriaForm(entryForm,criteriaForm.getSelectedCriteria());
 			session = request.getSession();
 			// The wizard's later panels read the form from this session attribute, which is set
@@ -159,8 +164,8 @@ public class EditCriteriaAction extends ReportToolAction implements IReportConst
 				log.debug(this,"populateCriteriaForm",
 				"Setting open criteria in entry form for a create like");
 			}
-			// Modes 2 and 3 need a selected criteria; a null selection would throw
-			// NullPointerException at the next line.
+			// Modes 2 and 3 need a selected criteria; perform refuses a null selection before this
+			// call.
 			entryForm.setOpenCriteria(criteria);
 			entryForm.setReportType(criteria.getReportType());
 		}else if(entryForm.getEditMode() == 3){
