@@ -328,6 +328,7 @@ public class XSLTLocalizer implements IReportMessageConstants
 			String[] args = null;
 			// A missing key is caught below and leaves retValue as "". An empty string is never a
 			// sign that the key was found with empty text.
+			if (resourceBundle == null) throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
 			rawString = resourceBundle.getString(key);
 			FixMessageFormat formatter = new FixMessageFormat(rawString, userLocale);
 			retValue = formatter.format(args);
@@ -371,6 +372,7 @@ public class XSLTLocalizer implements IReportMessageConstants
 			// The argument array fills placeholder {0} in the bundle text. The placeholder index
 			// follows the argument position.
 			String[] args = {arg1};
+			if (resourceBundle == null) throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
 			rawString = resourceBundle.getString(key);
 			FixMessageFormat formatter = new FixMessageFormat(rawString, userLocale);
 			retValue = formatter.format(args);
@@ -412,6 +414,7 @@ public class XSLTLocalizer implements IReportMessageConstants
 		{
 			// arg1 and arg2 fill {0} and {1} in that order.
 			String[] args = {arg1, arg2};
+			if (resourceBundle == null) throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
 			rawString = resourceBundle.getString(key);
 			FixMessageFormat formatter = new FixMessageFormat(rawString, userLocale);
 			retValue = formatter.format(args);
@@ -454,6 +457,7 @@ public class XSLTLocalizer implements IReportMessageConstants
 		{
 			// arg1 to arg3 fill {0} to {2} in that order.
 			String[] args = {arg1, arg2, arg3};
+			if (resourceBundle == null) throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
 			rawString = resourceBundle.getString(key);
 			FixMessageFormat formatter = new FixMessageFormat(rawString, userLocale);
 			retValue = formatter.format(args);
@@ -497,6 +501,7 @@ public class XSLTLocalizer implements IReportMessageConstants
 		{
 			// arg1 to arg4 fill {0} to {3} in that order.
 			String[] args = {arg1, arg2, arg3, arg4};
+			if (resourceBundle == null) throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
 			rawString = resourceBundle.getString(key);
 			FixMessageFormat formatter = new FixMessageFormat(rawString, userLocale);
 			retValue = formatter.format(args);
