@@ -231,23 +231,23 @@ public class CriteriaEntryForm extends ReportToolForm implements Serializable, I
 		
 		// Clear the selections of the submitting panel so unchecked entries do not keep their old values
 		if ( mapping.getPath().equals("/reporttool.criteria.monitor") &&
-				 (request.getParameter("action").equals("ok") ||
-				 request.getParameter("action").equals("back")) ){
+				 ("ok".equals(request.getParameter("action")) ||
+				 "back".equals(request.getParameter("action"))) ){
 				includePII = false;
 				includeNonPII = false;
 				includeUnclassified = false;
 		}
 		else if ( mapping.getPath().equals("/reporttool.criteria.piitype.category") &&
-				(request.getParameter("action").equals("ok") ||
-				request.getParameter("action").equals("back")) )
+				("ok".equals(request.getParameter("action")) ||
+				"back".equals(request.getParameter("action"))) )
 		{
 			publishedPolicyTypes = false;
 			deployedPolicyTypes = false;
 			archivedPolicyTypes = false;
 		}
 		else if ( mapping.getPath().equals("/reporttool.criteria.piitype.policy2") &&
-				(request.getParameter("action").equals("ok") ||
-				request.getParameter("action").equals("back")) )
+				("ok".equals(request.getParameter("action")) ||
+				"back".equals(request.getParameter("action"))) )
 		{
 			// Every index is set to -1 rather than the array being dropped, so that any slot the
 			// submitted form does not refill falls outside typeListByPolicy and is skipped by
@@ -258,8 +258,8 @@ public class CriteriaEntryForm extends ReportToolForm implements Serializable, I
 		}
 		
 		else if ( mapping.getPath().equals("/reporttool.criteria.piitype.monitor2") &&
-				(request.getParameter("action").equals("ok") ||
-				request.getParameter("action").equals("back")) &&
+				("ok".equals(request.getParameter("action")) ||
+				"back".equals(request.getParameter("action"))) &&
 			typeIndicesByMonitor != null && typeIndicesByMonitor.length > 0 ) {
 			// Same clearing as for the policy panel, but here the null and empty test is part of
 			// the branch condition. When the array is null or empty on the monitor2 path, control
