@@ -68,9 +68,9 @@ public class IndividualAccessEntryForm extends GlobalAccessEntryForm implements 
 		super.reset(mapping, request);
 		// Clear the monitor selections when navigating the first individual criteria page
 		if (mapping.getPath().equals("/reporttool.criteria.individual1") && 
-		    (request.getParameter("action").equals("next") ||
-			 request.getParameter("action").equals("back") ||
-			 request.getParameter("action").equals("init") && 
+		    ("next".equals(request.getParameter("action")) ||
+			 "back".equals(request.getParameter("action")) ||
+			 "init".equals(request.getParameter("action")) && 
 			        request.getParameter("hide") != null) &&
 			monitorIndices != null && 
 			monitorIndices.length > 0)
@@ -230,11 +230,14 @@ public class IndividualAccessEntryForm extends GlobalAccessEntryForm implements 
 			}
 			else
 			{
-				// Appending works only when location equals size. For example, size 2 with
-				// location 2 gives size 3. Any larger location makes add throw
-				// IndexOutOfBoundsException.
-				identifierValueList.ensureCapacity(size + 1);
-				identifierValueList.add(location, newIdentifierValue);
+				// Any gap before location is filled with empty strings before appending. For
+				// example, size 0 with location 2 gives size 3.
+				identifierValueList.ensureCapacity(location + 1);
+				while (identifierValueList.size() < location)
+				{
+					identifierValueList.add("");
+				}
+				identifierValueList.add(newIdentifierValue);
 				identifierValueList.trimToSize();
 			}
 		}
