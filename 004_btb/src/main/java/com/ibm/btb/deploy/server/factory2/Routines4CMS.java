@@ -66,7 +66,7 @@ public class Routines4CMS {
 
         // Both parameter checks use error code 1. The caller tells them apart by the exception
         // type.
-        if ((null == monitorName) || (monitorName == "")){
+        if ((null == monitorName) || (monitorName.length() == 0)){
 
             final int errorCode = 1;
             MonitorParameterException e = new MonitorParameterException( errorCode );
@@ -79,7 +79,7 @@ public class Routines4CMS {
 
         // This check runs only after the monitor name has passed, so a call with both names bad
         // reports the monitor first.
-        if ((null == slocName) || (slocName == "")){
+        if ((null == slocName) || (slocName.length() == 0)){
 
             final int errorCode = 1;
             SLocParameterException e = new SLocParameterException( errorCode );
