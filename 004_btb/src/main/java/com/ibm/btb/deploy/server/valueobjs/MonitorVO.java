@@ -87,10 +87,18 @@ public class MonitorVO implements Serializable
 		retValue = thisName.equals(inName);
 	  }
 
-	  // equals is overridden without hashCode, so monitors with the same name may not be found as
+	  // hashCode is based on the monitor name as well, so monitors with the same name are found as
 	  // equal in hash-based collections.
 	  return retValue;
 	  
+  }
+
+   /**
+     * Returns a hash code based on the monitor name, consistent with equals.
+     */
+  public int hashCode() {
+    String name = (monitorInfo == null) ? null : monitorInfo.getName();
+    return (name == null) ? 0 : name.hashCode();
   }
 
    /**
