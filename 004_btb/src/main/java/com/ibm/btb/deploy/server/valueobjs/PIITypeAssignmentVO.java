@@ -98,6 +98,13 @@ public class PIITypeAssignmentVO implements Serializable {
 		}
 		return equalResult;
 	}
+
+	/**
+	 * Hashes the same fields that equals compares ...
+	 */
+	public int hashCode() {
+		return Objects.hash(slocPKmonitorName, slocPKslocName, getPolicyUID(), getPIITypeUID());
+	}
 	
 	/**
 	 * Prints the key parts only when the key is present, and the display names only when display
