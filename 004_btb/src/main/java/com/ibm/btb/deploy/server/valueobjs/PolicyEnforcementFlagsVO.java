@@ -140,9 +140,19 @@ public class PolicyEnforcementFlagsVO implements Serializable {
 		return sameObject;
 	}
 	
+	public int hashCode() {
+		int h = (policyUID == null) ? 0 : policyUID.hashCode();
+		h = 31 * h + ((lastModifiedPrincipal == null) ? 0 : lastModifiedPrincipal.hashCode());
+		h = 31 * h + collectConsent;
+		h = 31 * h + defaultRuling;
+		h = 31 * h + consentRequirement;
+		h = 31 * h + (int) (lastModified ^ (lastModified >>> 32));
+		return h;
+	}
+	
 	
 	public String toString() {
-		// Starts from Object.toString, so the output begins with the class name and identity hash.
+		// Starts from Object.toString, so the output begins with the class name and hash code.
 		StringBuffer sb = new StringBuffer(super.toString());
 		sb.append(": [");
 		sb.append("policyUID: ");
