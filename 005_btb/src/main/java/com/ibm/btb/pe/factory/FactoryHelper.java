@@ -28,7 +28,7 @@ public class FactoryHelper
 	 */
 	private static FactoryHelper singleton = new FactoryHelper();
 	/**
-	 * This is a plain HashMap shared by every caller of the singleton, with no synchronization.
+	 * This is a plain HashMap shared by every caller of the singleton, accessed while synchronized on itself.
 	 */
 	private HashMap ejbHomes = new HashMap();
 	private LogTraceWrapper log = new LogTraceWrapper( "PolicyEditor" );
@@ -93,7 +93,10 @@ public class FactoryHelper
 		EJBHome home = null;
 
 		// A missing entry returns null, which triggers the lookup below.
-		home = ( EJBHome )ejbHomes.get( jndiName );
+		synchronized( ejbHomes )
+		{
+			home = ( EJBHome )ejbHomes.get( jndiName );
+		}
 
 		try
 		{
@@ -111,7 +114,10 @@ public class FactoryHelper
 				  
 				// Replaces any cached home under the same name, so a refresh also updates what
 				// later calls receive.
-				ejbHomes.put( jndiName, home );
+				synchronized( ejbHomes )
+				{
+					ejbHomes.put( jndiName, home );
+				}
 			}
 		}
 		catch( Exception e )
