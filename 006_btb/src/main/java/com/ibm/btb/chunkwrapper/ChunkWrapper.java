@@ -476,10 +476,10 @@ public class ChunkWrapper
             {
                 if (log.isTracing())
                 {
-                    log.exception(className, methodName, "ignore", e);
+                    log.exception(className, methodName, "re-thrown as EBJException", e);
                 }
 
-                assignedSLocs = new ArrayList();
+                throw new EJBException(e);
             }
 
             PIITypeAssignmentVO assignedSLoc = null;
