@@ -198,10 +198,11 @@ public class MultiPolicySettingsFactory
 			// If the MultiPolicySettings do not exist, set defaults
 			if (mps == null)
 			{
-				// Without a stored row, only the UID is set on a default value object. The consent
-				// requirement fetched above is not copied into it.
+				// Without a stored row, the default flags are used together with the UID and the
+				// consent requirement fetched above.
 				flagsVO = new PolicyEnforcementFlagsVO();
 				flagsVO.setPolicyUID(policy.getPK().getUID());
+				flagsVO.setConsentRequirement(consentRequirement);
 			}
 			else
 			{
