@@ -961,6 +961,7 @@ public class PIITypeAssignAndEvalRulesFactory {
 				log.exception( this, methodName,
 								displayBuf.toString(),
 								fe );
+			throw ejb;
 		} catch ( RemoteException re ) {
 			EJBException ejb = new EJBException( re );
 			StringBuffer displayBuf = new StringBuffer();
