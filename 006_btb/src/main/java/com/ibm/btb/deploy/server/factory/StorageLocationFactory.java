@@ -120,6 +120,7 @@ public class StorageLocationFactory
             monitorInfo = (MonitorInfo4Server) monitorList.get(i);
 
             monitorValueObject = new MonitorVO();
+            masterKey = null;
 
             // Errors while looking up the master key are logged and skipped, so that one monitor
             // does not stop the whole list.
@@ -1437,6 +1438,7 @@ public class StorageLocationFactory
             {
                 sloc4MasterKey.setIsUserKey(true);
             }
+            sloc4MasterKey.setIsUserID(true);
             updateStorageLocation(sloc4MasterKey, true);            
         }
 
