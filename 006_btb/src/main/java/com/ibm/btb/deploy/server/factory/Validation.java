@@ -87,7 +87,7 @@ public class Validation
     args[0] = monitorName;
     if (log.isTracing()) log.entry(this, methodName, "Entry", args);
     // Null or empty gives code 1. Blank strings such as " " are not rejected here.
-    if ((monitorName == null) || (monitorName == ""))
+    if ((monitorName == null) || (monitorName.length() == 0))
     {
       int errorCode = 1;
       MonitorParameterException e = new MonitorParameterException(errorCode);
@@ -107,7 +107,7 @@ public class Validation
     Object[] args = new Object[1];
     args[0] = slocName;
     if (log.isTracing()) log.entry(this, methodName, "Entry", args);
-    if ((slocName == null) || (slocName == ""))
+    if ((slocName == null) || (slocName.length() == 0))
     {
       int errorCode = 1;
       SLocParameterException e = new SLocParameterException(errorCode);
@@ -182,7 +182,7 @@ public class Validation
 
     validateMonitorName(monitorName);
 
-    if ((masterKey != null) && (masterKey != ""))
+    if ((masterKey != null) && (masterKey.length() != 0))
     {
       try
       {
@@ -536,7 +536,7 @@ public class Validation
 
 //--- check monitor name -----//
 
-      if ((piiTypeAssign.getMonitorName() == null)||(piiTypeAssign.getMonitorName() == ""))
+      if ((piiTypeAssign.getMonitorName() == null)||(piiTypeAssign.getMonitorName().length() == 0))
       {
           PIITypeAssignParameterException pam = 
               new PIITypeAssignParameterException(2);
@@ -546,7 +546,7 @@ public class Validation
 
 //--- check slocName -------//
 
-      if ((piiTypeAssign.getSLocName() == null)||(piiTypeAssign.getSLocName() == ""))
+      if ((piiTypeAssign.getSLocName() == null)||(piiTypeAssign.getSLocName().length() == 0))
       {
           PIITypeAssignParameterException pam = 
               new PIITypeAssignParameterException(3);
@@ -556,7 +556,7 @@ public class Validation
 
 //--- check policyUID -----//
 
-      if ((piiTypeAssign.getPolicyUID() == null)||(piiTypeAssign.getPolicyUID() == ""))
+      if ((piiTypeAssign.getPolicyUID() == null)||(piiTypeAssign.getPolicyUID().length() == 0))
       {
           PIITypeAssignParameterException pam = 
               new PIITypeAssignParameterException(4);
@@ -566,7 +566,7 @@ public class Validation
 
 //--- check piiTypeUID -----//
 
-      if ((piiTypeAssign.getPIITypeUID() == null)||(piiTypeAssign.getPIITypeUID()==""))
+      if ((piiTypeAssign.getPIITypeUID() == null)||(piiTypeAssign.getPIITypeUID().length() == 0))
       {
           PIITypeAssignParameterException pam = 
               new PIITypeAssignParameterException(5);
