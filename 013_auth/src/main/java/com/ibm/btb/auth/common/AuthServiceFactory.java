@@ -152,7 +152,7 @@ public class AuthServiceFactory
 	 * registered yet. An existing instance is initialized again in place. The init count is never
 	 * touched here.
 	 */
-	public static void updateConfig(AuthPluginInfo authInfo, AuthServiceConfig authConfig)
+	public synchronized static void updateConfig(AuthPluginInfo authInfo, AuthServiceConfig authConfig)
 		throws AuthPluginParameterException,
 		AuthServiceConfigurationException,
 		AuthServiceException,
