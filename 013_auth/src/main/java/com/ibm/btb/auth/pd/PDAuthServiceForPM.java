@@ -227,12 +227,12 @@ public class PDAuthServiceForPM implements AuthServiceForPM
 		authServiceName = pdConfig.getAuthServiceName();
 		PDMessages pdmessages = new PDMessages();	
 			
-		// PDAdmin.initialize is skipped once a context exists, but each call builds a new context
-		// from the config URL and replaces the previous one.
+		// PDAdmin.initialize is skipped while the admin API is already initialised, but each call
+		// builds a new context from the config URL and replaces the previous one.
 		try {
 				// Initialize the Policy Director administration API
 				// before any other call is made
-				if (context == null)
+				if (!PDAdmin.isInited())
 					PDAdmin.initialize("com.ibm.btb.auth.pd.PDAuthServiceForPM", pdmessages);
 						
 				// The context is also required
