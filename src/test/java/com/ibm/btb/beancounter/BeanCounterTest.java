@@ -44,10 +44,12 @@ public class BeanCounterTest {
         assertEquals(1, counter.countSLocListByFilter("countMonitor", "b%", -1));
 
         Hashtable chunks = counter.chunkAllSLocByMonitor("countMonitor", 2);
-        assertEquals("2", chunks.get("COUNT"));
+        assertEquals("3", chunks.get("COUNT"));
         assertEquals("accounts", chunks.get("LOW1"));
         assertEquals("billing", chunks.get("HIGH1"));
         assertEquals("customers", chunks.get("LOW2"));
-        assertEquals("payroll", chunks.get("HIGH2"));
+        assertEquals("orders", chunks.get("HIGH2"));
+        assertEquals("payroll", chunks.get("LOW3"));
+        assertEquals("payroll", chunks.get("HIGH3"));
     }
 }

@@ -756,7 +756,7 @@ public class BeanCounterEJB
             }
 
             // STEP 02 - Iterate through ResultSet and place at hash.
-            while (sqldata.rs.next()) {
+            while (nextlow != null || sqldata.rs.next()) {
 
                 // STEP 02a - Capture overall count.
                 count++;
@@ -852,6 +852,7 @@ public class BeanCounterEJB
             if (log.isTracing()) {
                 log.trapexception(this, methodName, "SQLException", sql);
             }
+            closeSQL(sqldata);
             throw sql;
         }
         catch(NamingException nam) {
@@ -866,6 +867,7 @@ public class BeanCounterEJB
             if (log.isTracing()) {
                 log.trapexception(this, methodName, "Exception", ex);
             }
+            closeSQL(sqldata);
             // Convert to EJB exception
             EJBException ejb = new EJBException(ex);
             throw ejb;
