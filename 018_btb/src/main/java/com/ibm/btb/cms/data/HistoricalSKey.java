@@ -47,9 +47,9 @@ public class HistoricalSKey
 
     public java.lang.String toString()
     {
-        // Throws NullPointerException if the storage location is null. A null value prints as
+        // A null storage location prints as "null". A null value prints as
         // "null".
-        return "Sloc:" + this.histStorageLocation.toString() + "\tValue:" + this.keyValue; //NOTRANS
+        return "Sloc:" + this.histStorageLocation + "\tValue:" + this.keyValue; //NOTRANS
     }
 
 } // end class HistoricalSKey
