@@ -194,7 +194,7 @@ abstract class Polling extends Thread {
 	    // not, when the sloc count changed, or when the name sets differ. Otherwise only the
 	    // updates since the monitor's last-modified time are fetched.
 	    if( previousMonitorInfo.getDeploymentStatus() == 0 &&
-		monitorInfo.getDeploymentStatus() != 0 )
+		updatedMonitorInfo.getDeploymentStatus() != 0 )
 	    {
 		// Full List: If the deployment status changed from 0, retrieve the whole SLocList
 		fullList = true;
