@@ -198,9 +198,15 @@ public void enqueue(PrivacyRecord record) {
         // use the PrivacyRecord as a lock for the wait queue
         synchronized (record) {
           synchronized (waitQueueLock) {
-            if (log.isTracing())
-              log.trace(this, methodName, "-- Max Queue Size reached: Adding this thread to the wait queue: record="+record);
-            waitQueue.add(record);
+            mustWait = !forcedShutdown;
+            if (mustWait) {
+              if (log.isTracing())
+                log.trace(this, methodName, "-- Max Queue Size reached: Adding this thread to the wait queue: record="+record);
+              waitQueue.add(record);
+            } else {
+              // the wait queue has already been released by a forced shutdown
+              log.msg(this, methodName, "REFMON_SHUTDOWN_IGNORING", new Object[] {record});
+            }
           }
 
           try {
@@ -208,7 +214,8 @@ public void enqueue(PrivacyRecord record) {
               log.trace(this, methodName, "-- Waiting for record="+record);
             // Only one wait is made, with no condition loop; a spurious wakeup returns early while
             // the record stays in the wait queue and is still added later.
-            record.wait();
+            if (mustWait)
+              record.wait();
             if (log.isTracing())
               log.trace(this, methodName, "-- Woken from record="+record);
           } catch (Exception e) {
