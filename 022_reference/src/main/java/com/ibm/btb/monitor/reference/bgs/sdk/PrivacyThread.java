@@ -116,10 +116,11 @@ public void run() {
           try {
             if (log.isTracing())
               log.trace(this, methodName, "-- Waiting for work");
-            // The wait uses no condition check, so a notify sent before this thread reaches wait
-            // is missed and the thread sleeps until the next one.
+            // The queue is checked again under the lock before waiting, so a record enqueued
+            // after the empty dequeue is picked up without waiting for a later notify.
             book.numberOfWaiters++;
-            book.lock.wait();
+            if (book.Q.size() == 0)
+              book.lock.wait();
             book.numberOfWaiters--;
             if (log.isTracing())
               log.trace(this, methodName, "-- Woken to do work");
