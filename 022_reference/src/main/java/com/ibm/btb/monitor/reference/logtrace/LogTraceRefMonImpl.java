@@ -5,9 +5,11 @@ import com.ibm.btb.monitor.reference.utils.RefMonRoutines;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.PrintWriter;
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Hashtable;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -20,8 +22,8 @@ public class LogTraceRefMonImpl implements LogTraceInterface
 
   /**
    * These three maps are static, so every instance shares them. Named instances are keyed by
-   * appName. Unnamed instances are only appended to the list, which keeps each one reachable for
-   * the life of the class. openFiles maps a file name to one shared FileData, so instances that
+   * appName. Unnamed instances are held in the list only through weak references, so each can
+   * still be collected and finalized. openFiles maps a file name to one shared FileData, so instances that
    * write to the same file share one writer.
    */
   protected static Hashtable namedLogTraceHash=new Hashtable();
@@ -139,7 +141,8 @@ public class LogTraceRefMonImpl implements LogTraceInterface
       // obtain a new unique logtrace object
       impl=new LogTraceRefMonImpl();
       newImpl=true;
-      unnamedLogTraceList.add(impl);
+      purgeUnnamedList();
+      unnamedLogTraceList.add(new WeakReference(impl));
     }
     else
     {
@@ -170,6 +173,13 @@ public class LogTraceRefMonImpl implements LogTraceInterface
       impl.FootPrint("<> getInstance LogTrace appName='"+appName+"' isLogging="+impl.isLogging()+" isTracing="+impl.isTracing());
 
     return impl;
+  }
+
+  private static void purgeUnnamedList()
+  {
+    for (Iterator it=unnamedLogTraceList.iterator();it.hasNext();)
+      if (((WeakReference)it.next()).get()==null)
+        it.remove();
   }
 
   /**
