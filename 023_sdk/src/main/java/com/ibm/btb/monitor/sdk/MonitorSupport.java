@@ -2509,6 +2509,7 @@ public class MonitorSupport {
     public static void main(String[] args) {
         String methodName = "main";
         String monitorName = null;
+        int exitStatus = 1;
         try {
             //Get the number of arguments
             if (args.length == 0) {
@@ -2564,6 +2565,7 @@ public class MonitorSupport {
                 // wrapped in an Object[] so that it arrives as one argument rather than being
                 // spread out as varargs.
                 mainMethod.invoke(mainClass, objList);
+                exitStatus = 0;
             } catch (ClassNotFoundException cnfe) {
                 if (getTracing(monitorName)) {
                     traceMessage(monitorName, methodName, "The specified class cannot be found: " + mainClassName);
@@ -2596,10 +2598,12 @@ public class MonitorSupport {
                 eiie.printStackTrace();
             }
         } finally {
-            // System.exit(0) sits in the finally block, so the JVM always ends with status 0, even
-            // when the target class is not found or its main() throws. The target application's
-            // own non-daemon threads are cut off as soon as its main() returns.
-            System.exit(0);
+            // When the target class could not be run or its main() threw, the JVM ends with a
+            // non-zero status. After a normal return the target application's own threads keep
+            // running until they finish.
+            if (exitStatus != 0) {
+                System.exit(exitStatus);
+            }
         }
     }
 }
