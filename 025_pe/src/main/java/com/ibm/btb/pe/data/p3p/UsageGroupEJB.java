@@ -49,6 +49,7 @@ public UsageGroupEJB() {
 	{
 		// CLASS_NAME is only set here, so trace calls made before creation pass a null class name.
 		this.CLASS_NAME = getClass().getName();
+		removed = false;
 		this.id = uid;
 		this.usageStatementUID = usageStatementUID;
 		this.policyUID = policyUID;
@@ -104,6 +105,7 @@ public UsageGroupEJB() {
 		updateLastModified();
 	}
 public void ejbActivate() {
+		removed = false;
 	}
 public void ejbLoad() {
 }
