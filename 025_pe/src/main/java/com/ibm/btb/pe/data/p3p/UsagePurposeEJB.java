@@ -41,6 +41,7 @@ public class UsagePurposeEJB extends AbstractModTrackEJB implements EntityBean, 
 		// All key fields are assigned before setRequired, because the helper locates the rule
 		// through policyUID, usageStatementUID and id.
 		this.CLASS_NAME = getClass().getName();
+		this.removed = false;
 		this.usageStatementUID = usageStatementUID;
 		this.policyUID = policyUID;
 		this.id = uid;
@@ -100,6 +101,7 @@ public class UsagePurposeEJB extends AbstractModTrackEJB implements EntityBean, 
         }
 
 	public void ejbActivate() {
+		removed = false;
 	}
 	public void ejbLoad() {
 	}
