@@ -891,7 +891,7 @@ public class P3P_ImportAction {
                 Retention retention = new Retention(retentionValue);
                 // A statement without a description is named by its 1-based position, so the third
                 // one becomes "statement 3". It must still be unique within the policy.
-                if(description ==null) description = new StringBuffer().append("statement ").append(i+1).toString(); 
+                if(description ==null || description.length() == 0) description = new StringBuffer().append("statement ").append(i+1).toString(); 
 
                 UsageStatementValidator usageStatementVldtr = new UsageStatementValidator();
                 try{
