@@ -29,7 +29,7 @@ public class P3P_PurposeImportAction {
 				{"pseudo-analysis", //$NON-NLS-1$
 				"Pseudonymous Analysis: Information may be used to create or build a record of a particular individual or computer that is tied to a pseudonymous identifier, without tying identified data to the record."}, //$NON-NLS-1$
 				{"pseudo-decision", //$NON-NLS-1$
-				"Pseudonymous Decision: Information may be used to create or build a record of a particular individual or computer that is tied to a pseudonymous identifier, without tying identified data to the record."}, //$NON-NLS-1$
+				"Pseudonymous Decision: Information may be used to build a record of a particular individual or computer that is tied to a pseudonymous identifier, without tying identified data to the record, to make a decision that directly affects that individual."}, //$NON-NLS-1$
 				{"individual-analysis", //$NON-NLS-1$
 				"Information may be used to determine the habits, interests, or other characteristics of individuals and combine it with identified data for the purpose of research, analysis and reporting."}, //$NON-NLS-1$
 				{"individual-decision", //$NON-NLS-1$
