@@ -489,6 +489,8 @@ implements UsageStatementMngmntBiz {
             // do nothing and give a warning.  This prevents us from
             // running all the validation if nothing was changed.
             if (usageStatement.getWasVoModifed()) {
+                // check the state of the policy to see if we can change this statement
+                usageStatementVldtr.validateUpdateState(usageStatement.getPolicyPK());
                 // This check compares the stored entity with the value object and throws
                 // PESConcurrencyException if the entity changed since the value object was read.
                 // It must run before any setter is called.
