@@ -32,7 +32,7 @@ public class AccessSegment extends BTBSegment {
 	 */
 	public AccessSegment(BTBDoc temmDoc) {
 		super(temmDoc);
-		// A new segment starts with an empty ACCESS element, so getAccess throws until setAccess
+		// A new segment starts with an empty ACCESS element, so getAccess returns null until setAccess
 		// has been called.
 		Element myRoot = createElement(TAG_ME);
 		setRootElement(myRoot);
@@ -55,8 +55,8 @@ public class AccessSegment extends BTBSegment {
 	// 0.. COMPLEX MULTIPLE or ONLY-ONE-OF-A-KIND "elective" CHILD (ACCESS CONTEXT)
 
 	public String getAccess() {
-		// This throws NullPointerException when the ACCESS element has no child element.
-		return accessChild.getTagName();
+		// This returns null when the ACCESS element has no child element.
+		return accessChild == null ? null : accessChild.getTagName();
 	}
 
 	// Replaces the current access child with a new element of the given tag
@@ -70,7 +70,9 @@ public class AccessSegment extends BTBSegment {
 	public String toString() {
 		BTBOutputStringBuffer sb = new  BTBOutputStringBuffer();
 		sb.append(TAG_ME);
-		sb.addIndentedLine(getAccess());
+		if (accessChild != null) {
+			sb.addIndentedLine(getAccess());
+		}
 		return sb.toString();
 	}
 
