@@ -45,6 +45,7 @@ public class ExtensionSegment extends BTBSegment {
 	 */
 	public void setAttOptional() {
 		setAttribute(ATT_optional, ATTOptionalDefaultValue);
+		attOptionalValue = ATTOptionalDefaultValue;
 	}
 	/**
 	 * Only the first letter is checked: "y" gives "yes", "n" gives "no"; other input changes
@@ -53,8 +54,10 @@ public class ExtensionSegment extends BTBSegment {
 	public void setAttOptional(String optionalValue) {
 		if (optionalValue.startsWith("y")) {
 			setAttribute(ATT_optional, "yes");
+			attOptionalValue = "yes";
 		} else if (optionalValue.startsWith("n")) {
 			setAttribute(ATT_optional, "no");
+			attOptionalValue = "no";
 		}
 	}
 }
