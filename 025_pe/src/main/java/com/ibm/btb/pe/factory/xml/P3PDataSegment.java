@@ -49,18 +49,18 @@ public class P3PDataSegment extends BTBSegment {
 		if (categories != null) {
 				int i = 0;
 				// Counts direct element children before filling the array; a CATEGORIES element
-				// with no children would make getFirstChild return null here.
+				// with no children gives an empty array.
 				Node temp = categories.getFirstChild(); 	// SubContext /[TAG]/* - on parent (MUST be immediately under parent)
-				if (temp.getNodeType() == Node.ELEMENT_NODE) i++;
-				while ((temp = temp.getNextSibling()) != null)
+				if (temp != null && temp.getNodeType() == Node.ELEMENT_NODE) i++;
+				while (temp != null && (temp = temp.getNextSibling()) != null)
 					if (temp.getNodeType() == Node.ELEMENT_NODE)
 						i++;
 				categoriesChildren = new Element[i];
 				i = 0;
 				temp = categories.getFirstChild(); 	// SubContext /[TAG]/* - on parent (MUST be immediately under parent)
-				if (temp.getNodeType() == Node.ELEMENT_NODE) 
+				if (temp != null && temp.getNodeType() == Node.ELEMENT_NODE) 
 					categoriesChildren[i++] = (Element)temp;
-				while ((temp = temp.getNextSibling()) != null)
+				while (temp != null && (temp = temp.getNextSibling()) != null)
 					if (temp.getNodeType() == Node.ELEMENT_NODE)
 						categoriesChildren[i++] = (Element)temp;
 		} else {
@@ -130,6 +130,7 @@ public class P3PDataSegment extends BTBSegment {
 	}
 	public void setAttRef(String refValue) {
 		setAttribute(ATT_ref, refValue);
+		attRefValue = refValue;
 	}
 	public String getAttOptional() {
 		return attOptionalValue;
@@ -140,6 +141,7 @@ public class P3PDataSegment extends BTBSegment {
 	 */
 	public void setAttOptional() {
 		setAttribute(ATT_optional, ATTOptionalDefaultValue);
+		attOptionalValue = ATTOptionalDefaultValue;
 	}
 	/**
 	 * Only the first letter is checked; input that starts with neither "y" nor "n" leaves the
@@ -148,8 +150,10 @@ public class P3PDataSegment extends BTBSegment {
 	public void setAttOptional(String optionalValue) {
 		if (optionalValue.startsWith("y")) {
 			setAttribute(ATT_optional, "yes");
+			attOptionalValue = "yes";
 		} else if (optionalValue.startsWith("n")) {
 			setAttribute(ATT_optional, "no");
+			attOptionalValue = "no";
 		}
 	}
 	
