@@ -105,9 +105,9 @@ public class P3PPolicy extends BTBDoc {
     // The element in the DOM is swapped first, and only then is the field updated, so both point
     // at the new segment.
     setSegment(mySegment, setSegment);
-    // The cast means the replacement must be a PoliciesSegment, which matches the setter's note
-    // that it must be of the same type.
-    mySegment = (PoliciesSegment)setSegment;
+    // The replacement is stored as given; the setter's note asks that it be of the same type as
+    // the existing segment.
+    mySegment = setSegment;
   }
 
 
