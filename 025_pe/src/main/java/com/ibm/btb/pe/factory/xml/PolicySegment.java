@@ -91,8 +91,8 @@ private String attNameValue = null;
     Element[][] multipleElements = getMultipleElements(multipleTags);
     statements = multipleElements[0];
 
-    // The attribute values are read once here. The set methods below write to the DOM but do not
-    // update these fields, so a get after a set still returns the value from construction.
+    // The attribute values are read once here. The set methods below write to the DOM and also
+    // update these fields, so a get after a set returns the value just set.
     attDiscuriValue = getAttribute(ATT_discuri);
 
     attOpturiValue = getAttribute(ATT_opturi);
@@ -237,8 +237,9 @@ public String getAttDiscuri()
 
 public void setAttDiscuri(String discuriValue)
 {
-	// Only the DOM attribute changes; attDiscuriValue keeps the value read at construction.
+	// The DOM attribute and attDiscuriValue are both updated.
 	setAttribute(ATT_discuri, discuriValue);  
+	attDiscuriValue = discuriValue;
 }
 
 public String getAttOpturi()
@@ -248,8 +249,9 @@ public String getAttOpturi()
 
 public void setAttOpturi(String opturiValue)
 {
-	// Only the DOM attribute changes; attOpturiValue keeps the value read at construction.
+	// The DOM attribute and attOpturiValue are both updated.
 	setAttribute(ATT_opturi, opturiValue);
+	attOpturiValue = opturiValue;
 }
 
 public String getAttName()
@@ -259,8 +261,9 @@ public String getAttName()
 
 public void setAttName(String nameValue)
 {
-	// Only the DOM attribute changes; attNameValue keeps the value read at construction.
+	// The DOM attribute and attNameValue are both updated.
 	setAttribute(ATT_name, nameValue);
+	attNameValue = nameValue;
 }
 
   /**
