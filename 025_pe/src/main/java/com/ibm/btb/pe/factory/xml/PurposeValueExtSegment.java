@@ -121,6 +121,7 @@ public class PurposeValueExtSegment extends BTBSegment {
 
   public void setAttPuroseTag(final String value) {
     setAttribute(ATT_purposeTag, value);
+    attPuroseTagValue = value;
   }
 
   /**
