@@ -121,6 +121,7 @@ public class RecipientValueExtSegment extends BTBSegment {
 
   public void setAttRecipientTag(final String value) {
     setAttribute(ATT_recipientTag, value);
+    attRecipientTagValue = value;
   }
 
   /**
