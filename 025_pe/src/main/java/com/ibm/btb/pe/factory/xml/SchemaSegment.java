@@ -145,6 +145,7 @@ public class SchemaSegment extends BTBSegment {
 
   public void setAttName(final String nameValue) {
     setAttribute(ATT_name, nameValue);
+    attNameValue = nameValue;
   }
 
   public String getAttStructref() {
@@ -153,6 +154,7 @@ public class SchemaSegment extends BTBSegment {
 
   public void setAttStructref(final String structrefValue) {
     setAttribute(ATT_structref, structrefValue);
+    attStructrefValue = structrefValue;
   }
 
   public String getAttShortDescription() {
@@ -161,6 +163,7 @@ public class SchemaSegment extends BTBSegment {
 
   public void setAttShortDescription(final String shortDescriptionValue) {
     setAttribute(ATT_short_description, shortDescriptionValue);
+    attShortDescriptionValue = shortDescriptionValue;
   }
 
 }
