@@ -109,6 +109,7 @@ public class TugBoatGroupSegment extends BTBSegment {
 
   public void setAttRecipientTag(final String value) {
     setAttribute(ATT_recipientTag, value);
+    attRecipientTagValue = value;
   }
 
   /**
