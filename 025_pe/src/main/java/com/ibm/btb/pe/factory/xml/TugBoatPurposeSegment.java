@@ -109,6 +109,7 @@ public class TugBoatPurposeSegment extends BTBSegment {
 
   public void setAttPuroseTag(final String value) {
     setAttribute(ATT_purposeTag, value);
+    attPuroseTagValue = value;
   }
 
   /**
