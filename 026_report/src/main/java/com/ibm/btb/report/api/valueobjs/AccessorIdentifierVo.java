@@ -12,6 +12,11 @@ public class AccessorIdentifierVo extends ReportServerVo
 	private static final String BI = "$Revision: @(#)22 1.2 pm/code/rpt_api/src/com/ibm/btb/report/api/valueobjs/AccessorIdentifierVo.java, TUG_AUDIT, pm_1.2.3, 051018d 04/01/19 08:53:09 $";
 
 	/**
+	 * Keeps the serialized form compatible as long as this value is unchanged.
+	 */
+	static final long serialVersionUID = -816540778112798686L;
+
+	/**
 	 *	Constructor for AccessorIdentifierVo. 
 	*/	
 	public AccessorIdentifierVo(String key, String value) {
@@ -73,8 +78,8 @@ public class AccessorIdentifierVo extends ReportServerVo
 	}
 	
 	/**
-	 * Two nulls count as equal for each field. hashCode is not overridden, so equal objects can
-	 * hash differently in hash-based collections.
+	 * Two nulls count as equal for each field. hashCode is consistent with this method, so equal
+	 * objects hash alike in hash-based collections.
 	 */
 	public boolean equals(Object o){
 		if(o instanceof AccessorIdentifierVo){
@@ -96,6 +101,16 @@ public class AccessorIdentifierVo extends ReportServerVo
 		} else {
 			return false;
 		}
+	}
+	
+	/**
+	 * Hash code built from key and value, treating null as zero.
+	 */
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (key == null ? 0 : key.hashCode());
+		result = 31 * result + (value == null ? 0 : value.hashCode());
+		return result;
 	}
 	
 	/**
