@@ -8,6 +8,11 @@ public class PrivacyPolicyVo extends ReportServerVo
 	private static final String CR = "Licensed Materials - Property of IBM 5724-C07 (c) Copyright IBM Corp.  2001, 2002 All Rights Reserved US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp. ";
 	private static final String BI = "$Revision: @(#)32 1.4 pm/code/rpt_api/src/com/ibm/btb/report/api/valueobjs/PrivacyPolicyVo.java, TUG_AUDIT, pm_1.2.3, 051018d 02/03/27 18:52:02 $";
 
+	/**
+	 * Keeps the serialized form compatible as long as this value is unchanged.
+	 */
+	static final long serialVersionUID = -464164532211444233L;
+
     private String name           = null;
     private String description    = null;
     private String version        = null;
@@ -59,6 +64,11 @@ public class PrivacyPolicyVo extends ReportServerVo
 			}
 		}
 		return retValue;
+	}
+
+	public int hashCode() {
+		int h = (name != null) ? name.hashCode() : 0;
+		return 31 * h + ((version != null) ? version.hashCode() : 0);
 	}
 
 	public Object clone() {
