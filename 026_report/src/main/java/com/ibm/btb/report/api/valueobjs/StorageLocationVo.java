@@ -178,6 +178,18 @@ public class StorageLocationVo extends com.ibm.btb.report.api.valueobjs.ReportSe
     }
 
     /*****************************************************************************
+     * Returns a hash code consistent with equals, built from the name and uid.
+     *
+     * @return int
+     *****************************************************************************/
+    public int hashCode() {
+        int result = 17;
+        result = 31 * result + ((this.name == null) ? 0 : this.name.hashCode());
+        result = 31 * result + ((this.uid == null) ? 0 : this.uid.hashCode());
+        return result;
+    }
+
+    /*****************************************************************************
      * Creates and returns a shallow copy of this object.
      *
      * @return   A shallow copy of this object.
