@@ -18,6 +18,10 @@ public class UserIdentifierVo extends com.ibm.btb.report.api.valueobjs.ReportSer
         "US Government Users Restricted Rights - Use, duplication or " +
         "disclosure restricted by GSA ADP Schedule Contract with Examplesoft Inc. ";
     private static final String BI = "$Revision: @(#)72 1.3 pm/code/rpt_api/src/com/ibm/btb/report/api/valueobjs/UserIdentifierVo.java, TUG_AUDIT, pm_1.2.3, 051018d 02/03/27 18:52:08 $";
+    /**
+     * Fixed so serialized instances stay compatible across builds of this class.
+     */
+    static final long serialVersionUID = 5841218658838737363L;
 
     public UserIdentifierVo(StorageLocationVo slocVO, String value) {
         this.slocVO = slocVO;
@@ -72,6 +76,13 @@ public class UserIdentifierVo extends com.ibm.btb.report.api.valueobjs.ReportSer
             return false;
         }
 
+    }
+    /*****************************************************************************
+     *
+     * Returns a hash code consistent with equals
+     ******************************************************************************/
+    public int hashCode() {
+        return ( this.value == null ) ? 0 : this.value.hashCode();
     }
     /*****************************************************************************
      * Creates and returns a shallow copy of this object.
