@@ -278,7 +278,7 @@ public class CmdReport
       StringBuffer strb = new StringBuffer();
       for (int i=0; i < argv.length; i++)
       {
-         strb.append(argv[i]);
+         strb.append(argv[i].replace("\\", "\\\\"));
          strb.append('\n');
       }
       String str = toASCII(strb.toString()); //escape non-ASCII characters for Properties.load
