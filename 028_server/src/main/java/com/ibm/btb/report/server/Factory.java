@@ -438,7 +438,7 @@ public class Factory {
       for(int i = 0; i < miAL.size(); i++) {
         MonitorVo monVO = (MonitorVo)miAL.get(i);
         ArrayList tempUIDVOAL = listUserIdentifiers(monVO);
-        uidVOAL.add(tempUIDVOAL);
+        uidVOAL.addAll(tempUIDVOAL);
       }
       if (ReportManager.log.isTracing()) {
         Object[] args = {uidVOAL};
