@@ -498,12 +498,14 @@ public class ReportManager extends Thread {
 			 // stop the thread from running, the thread is
 			 // unable to continue.
 			 continue_loop = false;
+			 synchronized(process_q) { numberOfProcessors--; }
 		 }
 	  	 catch(CredentialExpiredException cee)
 		 {
 			// the credentials are expired...
 			// stop the thread, unable to continue.
 			continue_loop = false;
+			synchronized(process_q) { numberOfProcessors--; }
 		 }
 	  	 catch(ClassCastException cce)
 		 {
@@ -513,8 +515,8 @@ public class ReportManager extends Thread {
 						  						+ " Verify classpath. "
 						  						+ "See utils.ThreadSecurityManager.",
 						  						cce);
-			// The exception is rethrown and ends the thread without decrementing
-			// numberOfProcessors.
+			// The exception is rethrown and ends the thread, so it leaves the count first.
+			synchronized(process_q) { numberOfProcessors--; }
 			throw cce;
 		 }
 	 }
