@@ -305,7 +305,9 @@ class ReportPIIType extends ReportType {
                         continueProcessing = false;
                         failedReportInfo("createPIITypeReportSegment", "serverConnectError");
                      }
-                     piiTypeVOAL.add(ptVO);
+                     if (continueProcessing) {
+                        piiTypeVOAL.add(ptVO);
+                     }
                   }
                }
             }
