@@ -41,9 +41,10 @@ class ReportPrivacyPolicy extends ReportType {
          setError(1);
       }
          // Works on a clone so that later changes to the report's criteria object do not affect
-         // this report. If the criteria lookup above failed, ppc is null and this line throws
-         // NullPointerException.
-         ppc = (PrivacyPolicyCriteria)ppc.clone();
+         // this report. If the criteria lookup above failed, ppc is null and no clone is made.
+         if (ppc != null) {
+            ppc = (PrivacyPolicyCriteria)ppc.clone();
+         }
    }
    
    Object doNextReportPart(Object obj) {
