@@ -124,10 +124,23 @@ public abstract class ReportType
     //////////////////////////////////////////////////////////////
     public synchronized void deleteReport() throws RemoveException, RemoteException {
 		// If generation is not running (never started, or already finished) no cleanUp will follow
-		// to remove the bean, so it is removed here and alreadyDeleted is set. While generation is
-		// running, only the flag is set and cleanUp removes the bean and its sections.
+		// to remove the bean, so it and any saved sections are removed here and alreadyDeleted is
+		// set. While generation is running, only the flag is set and cleanUp removes the bean and
+		// its sections.
 		if (reportFinished || !reportStarted) {
+            String key = report.getPrimaryKey().toString();
             Factory.removeBean(report);
+            if (reportFinished) {
+                try {
+                    Collection sections = sectionHome.findByReport(key);
+                    Iterator i = sections.iterator();
+                    while (i.hasNext()) {
+                        Factory.removeBean((EJBObject)i.next());
+                    }
+                } catch(Exception e) {
+                    ReportManager.log.trapexception(this, "deleteReport", e);
+                }
+            }
             deleteReport = true;
 			alreadyDeleted = true;
 		}
@@ -460,10 +473,11 @@ public abstract class ReportType
 		if (deleteReport && !alreadyDeleted) {
             try {
 
+				String key = report.getPrimaryKey().toString();
 				Factory.removeBean(report);
               
                 // Now remove any sections that were saved
-                Collection sections = sectionHome.findByReport(report.getPrimaryKey().toString());
+                Collection sections = sectionHome.findByReport(key);
                 Iterator i = sections.iterator();
                 while (i.hasNext()) {
 					Factory.removeBean((EJBObject)i.next());
