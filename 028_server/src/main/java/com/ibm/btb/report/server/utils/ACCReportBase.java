@@ -71,9 +71,9 @@ public abstract class ACCReportBase
 				log.debug(CLASS_NAME, METHOD_NAME, "Found " + (consentTimeBrackets.size() - 1) + " Consent Time Brackets");
 
 			// Each bracket list holds one more boundary than it has slots, so one is subtracted
-			// per list. With no consent query the consent list stays empty and this total comes
-			// out one lower than the real slot count.
-			this.totalTimeSlots = accessTimeBrackets.size() + consentTimeBrackets.size() - 2;
+			// per list. A list with one entry or none adds no slots.
+			this.totalTimeSlots = (accessTimeBrackets.size() <= 1 ? 0 : accessTimeBrackets.size() - 1)
+				+ (consentTimeBrackets.size() <= 1 ? 0 : consentTimeBrackets.size() - 1);
 
 		} catch (SQLException sqle) {
 			if (log.isTracing())
