@@ -89,12 +89,13 @@ public abstract class ReportBaseHelper
             log.entry(CLASS_NAME, METHOD_NAME, new Object[] {statement});
         }
         PreparedStatement pstmt = null;
+        Connection conn = null;
         try
         {
             if(log.isTracing()) { log.debug(CLASS_NAME, METHOD_NAME, "Retrieving DataSource"); }
             DataSource dSource = getDataSource();
             if(log.isTracing()) { log.debug(CLASS_NAME, METHOD_NAME, "Retrieving Connection from DataSource"); }
-            Connection conn = dSource.getConnection();
+            conn = dSource.getConnection();
             if(log.isTracing()) { log.debug(CLASS_NAME, METHOD_NAME, "Setting isolation level to read committed"); }
             // Every statement runs under read committed, so reports see only committed audit rows.
             conn.setTransactionIsolation(Connection.TRANSACTION_READ_COMMITTED);
@@ -113,6 +114,17 @@ public abstract class ReportBaseHelper
             // The refresh flag is static, so a failure in one helper makes the next lookup in
             // every helper clear the cache.
             refresh = true;
+            if(pstmt == null && conn != null)
+            {
+                try
+                {
+                    conn.close();
+                }
+                catch(SQLException closeEx)
+                {
+                    if(log.isTracing()) { log.debug(CLASS_NAME, METHOD_NAME, "Could not close Connection: " + closeEx); }
+                }
+            }
             // If throwException returns instead of throwing, execution continues and this method
             // returns null.
             throwException(sqle);
