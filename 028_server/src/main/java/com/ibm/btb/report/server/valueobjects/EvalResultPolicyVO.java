@@ -36,17 +36,21 @@ public class EvalResultPolicyVO {
         boolean isEqual = false;
         if (o instanceof EvalResultPolicyVO) {
             EvalResultPolicyVO newObject = (EvalResultPolicyVO)o;
-            // Every field of the argument must be non-null, or this throws NullPointerException.
-            // The hash below treats null as zero, but equals does not tolerate null.
-            if(newObject.policyName.equals(this.policyName) &&
-               newObject.policyVersion.equals(this.policyVersion) &&
-               newObject.policyUID.equals(this.policyUID)
+            // Fields are compared so that two null fields are equal and null differs from non-null.
+            // The hash below treats null as zero, which is consistent with this comparison.
+            if(fieldEquals(newObject.policyName, this.policyName) &&
+               fieldEquals(newObject.policyVersion, this.policyVersion) &&
+               fieldEquals(newObject.policyUID, this.policyUID)
             )
             {
                 isEqual = true;
             }
         }
         return isEqual;
+    }
+
+    private static boolean fieldEquals(String a, String b) {
+        return (a == null) ? (b == null) : a.equals(b);
     }
 
       public int hashCode() {
