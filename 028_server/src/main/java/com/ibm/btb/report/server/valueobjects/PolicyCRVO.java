@@ -234,18 +234,19 @@ public class PolicyCRVO extends BaseRecordVO
 	 */
 	public Object clone()
 	{
-		// Each setter trims, so cloning an object that has a null string field throws
-		// NullPointerException; result is not copied and stays false.
+		// String fields are copied directly so that null values are kept as they are;
+		// result is copied as well.
 		PolicyCRVO pCrVo = new PolicyCRVO();
-		pCrVo.setCrDescription(this.getCrDescription());
+		pCrVo.crDescription = this.crDescription;
 		pCrVo.setCrOperation(this.getCrOperation());
-		pCrVo.setCrUid(this.getCrUid());
-		pCrVo.setGroupOrPurposeName(this.getGroupOrPurposeName());
+		pCrVo.crUid = this.crUid;
+		pCrVo.groupOrPurposeName = this.groupOrPurposeName;
 		pCrVo.setIsGroup(this.isGroup());
-		pCrVo.setPolicyName(this.getPolicyName());
-		pCrVo.setPolicyUid(this.getPolicyUid());
-		pCrVo.setPolicyVersion(this.getPolicyVersion());
-		pCrVo.setStDescprition(this.getStDescprition());
+		pCrVo.policyName = this.policyName;
+		pCrVo.policyUid = this.policyUid;
+		pCrVo.policyVersion = this.policyVersion;
+		pCrVo.stDescprition = this.stDescprition;
+		pCrVo.setResult(this.isResult());
 
 		return pCrVo;
 	}
@@ -256,19 +257,23 @@ public class PolicyCRVO extends BaseRecordVO
 		if (o instanceof PolicyCRVO)
 		{
 			PolicyCRVO newObject = (PolicyCRVO) o;
-			// The other object's getters are called without null checks, so a null field on either
-			// side throws or fails the match; crDescription, crOperation, isGroup and result are
-			// ignored.
-			if (newObject.getPolicyName().equals(this.policyName)
-					&& newObject.getPolicyVersion().equals(this.policyVersion)
-					&& newObject.getPolicyUid().equals(this.policyUid) && newObject.getCrUid().equals(this.crUid)
-					&& newObject.getGroupOrPurposeName().equals(this.groupOrPurposeName)
-					&& newObject.getStDescprition().equals(this.stDescprition))
+			// A null field matches only a null field on the other side; crDescription, crOperation,
+			// isGroup and result are ignored.
+			if (stringsEqual(newObject.getPolicyName(), this.policyName)
+					&& stringsEqual(newObject.getPolicyVersion(), this.policyVersion)
+					&& stringsEqual(newObject.getPolicyUid(), this.policyUid) && stringsEqual(newObject.getCrUid(), this.crUid)
+					&& stringsEqual(newObject.getGroupOrPurposeName(), this.groupOrPurposeName)
+					&& stringsEqual(newObject.getStDescprition(), this.stDescprition))
 			{
 				isEqual = true;
 			}
 		}
 		return isEqual;
+	}
+
+	private static boolean stringsEqual(String a, String b)
+	{
+		return (a == null) ? (b == null) : a.equals(b);
 	}
 
 	public int hashCode()
