@@ -33,6 +33,7 @@ public class EvalRuleRHSSegment extends BTBSegment
   public static final String TAG_SLOC_NAME = "sloc-name";
 
   private static final String[] tags                 = {TAG_SLOC_NAME};
+  private static final String[] multipleTags         = {LiteralValueSegment.getSegmentTag()};
 
   private Element slocName                             = null;
   private Element[] literalValues                      = null;
@@ -43,8 +44,8 @@ public class EvalRuleRHSSegment extends BTBSegment
   }
 
   /**
-   * Only sloc-name is read from an existing element, so literalValues stays null here until
-   * setLiteralValues is called.
+   * Reads sloc-name and the literal values from an existing element, so setLiteralValues can
+   * remove the old values.
    */
   EvalRuleRHSSegment(BTBDoc btbDoc, Element rootElement)
   {
@@ -52,6 +53,7 @@ public class EvalRuleRHSSegment extends BTBSegment
     setRootElement( rootElement );
     Element []elements = getSingleElements(tags);
     slocName   = elements[0];
+    literalValues = getMultipleElements(multipleTags)[0];
   }
 
   /**
