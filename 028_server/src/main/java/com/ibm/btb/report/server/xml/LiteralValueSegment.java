@@ -35,6 +35,12 @@ public class LiteralValueSegment extends BTBSegment {
 	LiteralValueSegment(BTBDoc btbDoc, Element tree) {
 		super(btbDoc);
 		this.setRootElement(tree);
+		for (Node n = tree.getFirstChild(); n != null; n = n.getNextSibling()) {
+			if (n.getNodeType() == Node.TEXT_NODE || n.getNodeType() == Node.CDATA_SECTION_NODE) {
+				pcdata = n;
+				break;
+			}
+		}
 	}
 
 	public void setPCDATA(String value) {
