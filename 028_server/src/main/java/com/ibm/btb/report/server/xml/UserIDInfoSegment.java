@@ -20,9 +20,9 @@ public class UserIDInfoSegment extends BTBSegment {
 	static String getSegmentTag() { return TAG_ME; }
 	
 	/**
-	 * The lookup tag is this segment's own tag, user-id-info, not the accessor tag.
+	 * The lookup tag is the accessor segment's tag.
 	 */
-	private static final String[] tags      = { getSegmentTag() };
+	private static final String[] tags      = { AccessorSegment.getSegmentTag() };
 
 	private Element accessor			= null;
 
