@@ -191,6 +191,14 @@ public abstract class PolicyAuthorizationDirector
             policyResultList.add(new Integer(1));
           }
         }
+        else
+        {
+          // any other cms error code marks each sloc as an error...
+          for( int i=0; i<access.getSlocListSize(); ++i)
+          {
+            policyResultList.add(new Integer(-1));
+          }
+        }
       }
       else
       {
@@ -207,8 +215,8 @@ public abstract class PolicyAuthorizationDirector
         }
       }
 
-      // If a cmsException has an error code other than 3, nothing is added, so the result list
-      // stays empty while the sloc list is not.
+      // Every branch above adds exactly one result per sloc, so the result list lines up with the
+      // sloc list.
       confCheckInfo = createConfCheckInfoForError(policyResultList,
                                                   policyAccessor,
                                                   access.getSlocList());
