@@ -215,14 +215,19 @@ public class DataLayerP3P implements CachedP3PPrivacyRepository, CacheDefines {
 		
 		//get configuration interface and get timeout values
 		try {
-			// Both timeouts must parse as longs. A configuration exception keeps the defaults, but
-			// a NumberFormatException is not caught here and escapes the constructor.
+			// Both timeouts must parse as longs. A configuration exception or a NumberFormatException
+			// keeps the defaults for any timeout not yet set.
 			ServerConfigInterface configToUse = ServerConfigFactory.getInstance();
 			//convert and store timeout values - throws number format exception
 			amTimeout = Long.parseLong(configToUse.getProperty(ServerConfigDefines.KEY_AM_USERGROUP_CACHE_TIMEOUT));
 			pmTimeout = Long.parseLong(configToUse.getProperty(ServerConfigDefines.KEY_PM_DEPLOYMENT_CACHE_TIMEOUT));
 		}
 		catch (ServerConfigException toCatch) {
+			if (log.isTracing()) {
+				log.exception(this, methodName, toCatch.getMessage(), toCatch);
+			}
+		}
+		catch (NumberFormatException toCatch) {
 			if (log.isTracing()) {
 				log.exception(this, methodName, toCatch.getMessage(), toCatch);
 			}
