@@ -221,11 +221,13 @@ public class P3PPolicyAuthorizationEngine implements PolicyAuthorizationEngine{
 	            	continue;
 	            }
 	            
-	            auditStatus = determineAuditStatus(auditMap,
+	            Integer statementAudit = determineAuditStatus(auditMap,
 				        									 policyStatement.getStatementOnlyUID());
+	            if(auditStatus.intValue() != 1)
+	            	auditStatus = statementAudit;
 	            if(traceIsOn)
 	            	log.event(CLASS,method,"AUDIT-INFO:Statement " + policyStatement.getStatement() + " matched access for policy: "
-	            							+ policy + " and WILL " + (auditStatus.intValue() == 1 ? "" : "NOT " ) 
+	            							+ policy + " and WILL " + (statementAudit.intValue() == 1 ? "" : "NOT " ) 
 	            							+"require the sloc to be audited");
 	            // ruling is TRUE
 	            ruling = 1;
