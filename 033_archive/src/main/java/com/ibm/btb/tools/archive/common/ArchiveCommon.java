@@ -40,11 +40,11 @@ public class ArchiveCommon
 			throwArchiveException(javaVersion);
 		}
 
-		// The version splits on both '.' and '_', so "1.4.2_05" gives 1, 4 and 2. A non-numeric
-		// token such as "ea" throws NumberFormatException, not ArchiveException.
+		// The version splits on both '.' and '_', so "1.4.2_05" gives 1, 4 and 2. Only the leading
+		// digits of each token are used, so "17-ea" gives 17.
 		if (t.hasMoreTokens())
 		{
-			majorVers = Integer.parseInt(t.nextToken());
+			majorVers = parseVersionPart(t.nextToken());
 		}
 		else
 		{
@@ -53,22 +53,21 @@ public class ArchiveCommon
 
 		if (t.hasMoreTokens())
 		{
-			minorVers = Integer.parseInt(t.nextToken());
+			minorVers = parseVersionPart(t.nextToken());
 		}
 		else
 		{
-			throwArchiveException(javaVersion);
+			minorVers = 0;
 		}
 
-		// Exactly three numeric parts are needed. A two-part string such as "9.0" or "17" fails
-		// here even though the version is newer.
+		// Missing parts count as zero, so a string such as "9.0" or "17" is compared as 9.0.0 or 17.0.0.
 		if (t.hasMoreTokens())
 		{
-			endVers = Integer.parseInt(t.nextToken());
+			endVers = parseVersionPart(t.nextToken());
 		}
 		else
 		{
-			throwArchiveException(javaVersion);
+			endVers = 0;
 		}
 
 		// See if we have the correct java version running.
@@ -80,6 +79,16 @@ public class ArchiveCommon
 			throwArchiveException(javaVersion);
 		}
 		return true;
+	}
+
+	private static int parseVersionPart(String part)
+	{
+		int i = 0;
+		while (i < part.length() && Character.isDigit(part.charAt(i)))
+		{
+			i++;
+		}
+		return (i == 0) ? 0 : Integer.parseInt(part.substring(0, i));
 	}
 
 	/**
