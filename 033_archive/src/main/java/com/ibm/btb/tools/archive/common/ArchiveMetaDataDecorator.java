@@ -25,6 +25,8 @@ public abstract class ArchiveMetaDataDecorator extends ArchiveMetaData
 	// Delegated calls
 	public boolean equals(Object o)
 	{
+		if (o instanceof ArchiveMetaDataDecorator)
+			o = ((ArchiveMetaDataDecorator) o).metadata;
 		return metadata.equals(o);
 	}
 
