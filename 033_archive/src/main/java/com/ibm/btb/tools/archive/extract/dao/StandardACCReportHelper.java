@@ -34,7 +34,7 @@ public class StandardACCReportHelper extends ACCReportBase
     private static final String DB2_ACCESS_FOOTER                                           = "  ar LEFT OUTER JOIN submissionrecord sr on sr.sidpk=ar.srid ,  HistoricalStorageLocation hsl WHERE  slocuid=ar.slocpk ORDER BY confchecktimestamp asc , ar.timestamp asc";    //$NON-NLS-1$
 
     /** The DB2 Query */
-    private static       String DB2_ACCESS_FULLRECORD_HEADER1                               = null;                                                                                                                                                                                                                                                                                                    // So we can inject the table name as we need
+    private              String DB2_ACCESS_FULLRECORD_HEADER1                               = null;                                                                                                                                                                                                                                                                                                    // So we can inject the table name as we need
 
     /** Our classname for usage in trace properties */
     private static final String          CLASS_NAME                                         = "StandardACCReportHelper";                                                                                                                                                                                                                                                                                                    //$NON-NLS-1$
@@ -71,8 +71,8 @@ public class StandardACCReportHelper extends ACCReportBase
             {
                 log.debug(CLASS_NAME, METHOD_NAME, "Loading the Monitor Table"); //$NON-NLS-1$
             }
-            // This field is static, so each new instance rewrites the query for every instance;
-            // the last-built helper's table name wins. The table name is concatenated, not bound,
+            // This field is per instance, so each helper keeps the query for its own table name.
+            // The table name is concatenated, not bound,
             // because JDBC cannot bind a table name as a parameter.
             DB2_ACCESS_FULLRECORD_HEADER1 = new StringBuffer().append(DB2_ACCESS_HEADER_1).append(renamedTableName).append(DB2_ACCESS_FOOTER).toString(); // Add the correct tablename to the sql
             // Load the Monitor Table
@@ -107,7 +107,7 @@ public class StandardACCReportHelper extends ACCReportBase
         {
             log.entry(CLASS_NAME, METHOD_NAME, null);
         }
-        // Is null if no instance has been constructed yet.
+        // Is null until this instance's constructor has set it.
         String query = DB2_ACCESS_FULLRECORD_HEADER1;
         PreparedStatement pstmt = prepareStatement(query);
         if (log.isTracing())
