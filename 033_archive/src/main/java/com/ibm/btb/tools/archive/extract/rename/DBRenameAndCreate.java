@@ -43,6 +43,7 @@ import java.util.Vector;
   public static String FIXED_CONSTRAINT_NAME = "ACCESSRECORDPK";
   public static String FIXED_INDEX_NAME = "ACCRECINDEX1";
   public static String VIEW_TABLES = "SELECT text FROM dba_views WHERE view_name='ACCESSRECORD'";
+  private String viewTablesQuery = VIEW_TABLES;
   
   /**
    * Constructor
@@ -50,10 +51,9 @@ import java.util.Vector;
   public DBRenameAndCreate(Connection conn, String inpcmdFileName, String newTableName, String indexNameFromDB) {
     super(conn, inpcmdFileName, newTableName, indexNameFromDB);
     try {
-      // The clause is appended to a static field, so every construction adds another owner clause
-      // to the same query shared by all instances; on failure the query stays without an owner
-      // filter.
-      VIEW_TABLES += " AND owner='" + conn.getMetaData().getUserName() + "'";
+      // The owner clause is added to this instance's copy of the query; on failure the query stays
+      // without an owner filter.
+      viewTablesQuery = VIEW_TABLES + " AND owner='" + conn.getMetaData().getUserName() + "'";
     } catch (SQLException e) {
       if (log.isTracing()) {
         log.debug(this, "Constructor", "The authenticated user could not be retrieved from the database metadata.");
@@ -306,7 +306,7 @@ import java.util.Vector;
     tic();
     String baseTableName = null;
     
-    String sql = VIEW_TABLES;
+    String sql = viewTablesQuery;
     if (log.isTracing()) { log.debug(this, "retrieveViewBaseTable", "Executing:" + sql); }
     baseTableName = executeQuery(sql);
     // A missing view text means the current base table cannot be determined, and the switch cannot
