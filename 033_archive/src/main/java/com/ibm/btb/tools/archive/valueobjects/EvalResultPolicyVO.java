@@ -54,16 +54,19 @@ public class EvalResultPolicyVO {
 		boolean isEqual = false;
 		if (o instanceof EvalResultPolicyVO) {
 			EvalResultPolicyVO newObject = (EvalResultPolicyVO) o;
-			// Compares fields through the other object's references, so a null name, version or
-			// uid on the other object throws NullPointerException instead of returning false,
-			// while hashCode tolerates nulls.
-			if (newObject.policyName.equals(policyName)
-					&& newObject.policyVersion.equals(policyVersion)
-					&& newObject.policyUID.equals(policyUID)) {
+			// Compares fields so that null names, versions or uids are handled,
+			// matching hashCode, which tolerates nulls.
+			if (fieldEquals(newObject.policyName, policyName)
+					&& fieldEquals(newObject.policyVersion, policyVersion)
+					&& fieldEquals(newObject.policyUID, policyUID)) {
 				isEqual = true;
 			}
 		}
 		return isEqual;
+	}
+
+	private static boolean fieldEquals(String a, String b) {
+		return (a == null) ? b == null : a.equals(b);
 	}
 
 	/*
