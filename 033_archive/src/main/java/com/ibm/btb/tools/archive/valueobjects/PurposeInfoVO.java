@@ -17,8 +17,7 @@ private static final String BI = "$Revision: @(#)61 1.3 pm/code/archive/src/com/
 private String key = "";
 private String value = "";
 /**
- * The list passed in is kept as-is, not copied, so outside changes to it are seen here and sorting
- * in toString changes it for the caller.
+ * The list passed in is kept as-is, not copied, so outside changes to it are seen here.
  */
 private LinkedList policyPurposes = new LinkedList();
 /**
@@ -99,8 +98,7 @@ public boolean equals( Object obj ) {
 	    PurposeInfoVO other = ( PurposeInfoVO ) obj;
 		isEqual =  equal( this.key, other.key );
 		isEqual = (isEqual) ? equal(this.value, other.value) : false;
-		// The lists are compared in their current order, and toString sorts them in place, so
-		// printing can change whether two instances are equal and what their hash is.
+		// The lists are compared in their current order.
 		isEqual = (isEqual) ? equal(this.policyPurposes, other.policyPurposes) : false;
 
     }
@@ -135,13 +133,13 @@ public String toString() {
 	}else{
 
 		xml.append(START_ELEMENT2);
-		// Sorts the stored list in place, so the order of its items is changed for the caller as
-		// well.
-		Collections.sort(this.policyPurposes,new PolicyPurposeVOListComparator());
-		for(int i=0;i<policyPurposes.size();i++){
+		// Sorts a copy of the stored list, so the order of its items is kept for the caller.
+		LinkedList sorted = new LinkedList(this.policyPurposes);
+		Collections.sort(sorted,new PolicyPurposeVOListComparator());
+		for(int i=0;i<sorted.size();i++){
 			// Each child's toString runs validate and throws INVALID_DATA if that child has a null
 			// field.
-			xml.append(policyPurposes.get(i));
+			xml.append(sorted.get(i));
 		}
 
 		xml.append(END_ELEMENT);
