@@ -88,7 +88,7 @@ public class ArchiveViewMetaData extends ArchiveMetaDataDecorator {
 				// Segments are numbered from 1 for the property lookup but the start and end time
 				// arrays are read from index 0.
 				for (int i = 1;i <= getSegmentCount();i++)
-				   	buff.append("<segment " + "starttime=\"" + getSegmentStartTimes()[i-1] + "\" endtime=\"" + getSegmentEndTimes()[i-1] + "\" " + "path=\"" + props.getProperty("com.ibm.btb.tools.archive.view.inputfile.segment", 1, i) + "\"/>");
+				   	buff.append("<segment " + "starttime=\"" + getSegmentStartTimes()[i-1] + "\" endtime=\"" + getSegmentEndTimes()[i-1] + "\" " + "path=\"" + purgeXMLSpecialChars(String.valueOf(props.getProperty("com.ibm.btb.tools.archive.view.inputfile.segment", 1, i))) + "\"/>");
 			buff.append("</segments>");
 			
 			buff.append("<archives " + "count=\"" + getArchiveCount() + "\">");
