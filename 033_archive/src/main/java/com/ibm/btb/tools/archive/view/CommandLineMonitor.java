@@ -90,7 +90,7 @@ public class CommandLineMonitor implements ProgressMonitor {
             
             // The loop can draw several marks in one call when a large amount of work is reported
             // at once.
-            while (percentComplete >= nextBarPercent){
+            while (currentSpot < totalSpots && percentComplete >= nextBarPercent){
                 System.out.print(mark);
                 ++currentSpot;
                 // After mark 15 of 30, a "|" is drawn to split the bar at the halfway point.
