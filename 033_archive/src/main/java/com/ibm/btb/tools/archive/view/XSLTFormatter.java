@@ -70,6 +70,14 @@ public class XSLTFormatter {
 		// on the thread's classpath rather than in a file system location.
 		URL fullXslURL = Thread.currentThread().getContextClassLoader().getResource(xslPath+filename);
 
+		if (fullXslURL == null) {
+			throw new ViewToolException(
+					new IOException("Resource not found: " + xslPath + filename),
+					"XSL_FILE_READ_ERROR",
+					new Object[]{xslPath + filename},
+					10);
+		}
+
 		if(log.isTracing()){
 			log.debug(this, 
 					"initialize", 
