@@ -167,9 +167,8 @@ public abstract class BTBDoc{
         Node textNode = doc.createTextNode(value);
         newElement.appendChild(textNode);
 
-        // The document's first child is taken as the root; this relies on nothing, such as a
-        // doctype node, coming before the root element.
-        Node rootElement = doc.getFirstChild();
+        // The document element is taken as the root, so a doctype node before it is skipped.
+        Node rootElement = doc.getDocumentElement();
         // Only the root's first child is ever replaced, whatever its type or tag; the remaining
         // children are left alone.
         Node deleteElement = rootElement.getFirstChild();
@@ -188,7 +187,7 @@ public abstract class BTBDoc{
      * @return the first child element.
      */
     Element getFirstChild(){
-        return (Element) doc.getFirstChild();
+        return (Element) getNextElement(doc.getFirstChild(), true);
     }
 
     /**
