@@ -673,8 +673,8 @@ public class BTBSegment {
             temp = null;
             if (rootToChanged[i] instanceof BTBSegment){
                BTBSegment segment = (BTBSegment)rootToChanged[i];
-               // Segments always give the BTBSegment tag, not the tag of their own element.
-               temp = getSegmentTag();
+               // Segments give the tag of their own root element.
+               temp = segment.getRootElement().getNodeName();
             }
             else if (rootToChanged[i] instanceof String){
                temp = (String)rootToChanged[i];
