@@ -102,8 +102,11 @@ public class HomeIntfCache {
    *This method retrieves a particular object so it doesn't need to be looked up every time
    */
   protected Object get(String jndiName) throws NamingException {
-    // The read is not synchronized with writes made under HASHMAP_LOCK.
-    Object obj = ejbHomes.get(jndiName);
+    // The read is synchronized with writes made under HASHMAP_LOCK.
+    Object obj;
+    synchronized (HASHMAP_LOCK) {
+      obj = ejbHomes.get(jndiName);
+    }
     // A JNDI lookup that returns null is never cached, so it is repeated on every call.
     if (obj == null) {
       InitialContext iCtx = getInitialCtx();
