@@ -1136,16 +1136,14 @@ public class LogTraceWrapper
                      Exception e;
                      if ( args[0] instanceof Exception ) {
                         e = (Exception)args[0];
+                        tl.exception( map2JRAStrc( type ), className, methodName, e );
                      } else {
-                        // On the JRAS path only a Throwable's printed form can be traced, so any
-                        // args[0] that is not an Exception is wrapped in a new Exception built
-                        // from its text. exception() always passes throwable.toString() as
-                        // args[0], so in practice the traced exception carries that string, not
-                        // the original stack.
-                        e = new Exception( args[0].toString() );
+                        // Any args[0] that is not an Exception is traced as text, followed by the
+                        // stack text that exception() passes in args[1].
+                        tl.trace( map2JRAStrc( type ), className, methodName, args[0].toString() );
+                        if( args.length > 1 && args[1] != null )
+                           tl.trace( map2JRAStrc( type ), className, methodName, args[1].toString() );
                      }
-
-                     tl.exception( map2JRAStrc( type ), className, methodName, e );
                   }
                } else if( (type & TYPE_STACK) != 0 ) {
                   tl.trace( map2JRAStrc( type ), className, methodName,
