@@ -149,7 +149,7 @@ public class SSADNParser {
    * "cn=fred,o=sales". Null or empty input gives "". Input that reaches INVALID is returned
    * unchanged.
    */
-  public static final String normalizeDN(String inputDN) {
+  public static final synchronized String normalizeDN(String inputDN) {
     if ((inputDN == null) || (inputDN.length() <= 0))
       return new String("");
 
@@ -175,7 +175,7 @@ public class SSADNParser {
               returnValue.append(inputDN.charAt(i));
               state = INDIGITS;
             }
-            else if (
+            else if ((i + 3 < inputDN.length()) &&
               (
                 (inputDN.charAt(i) == 'o') || (inputDN.charAt(i) == 'O'))
                 && ((inputDN.charAt(i + 1) == 'i')
@@ -408,11 +408,12 @@ public class SSADNParser {
             if (separator(inputDN.charAt(i))
               || isSpace(inputDN.charAt(i))) {
                 // A space ends the hex string and waits for a separator. A separator ends the hex
-                // string directly, but it is not appended to the output.
+                // string directly and is appended to the output.
                 if (isSpace(inputDN.charAt(i))) {
                   state = B4SEPARATOR;
   
                 } else {
+                  returnValue.append(inputDN.charAt(i));
                   state = B4TYPE;
                 }
               } // end if separator
@@ -465,7 +466,7 @@ public class SSADNParser {
     } // end for loop
   
     // send back normalized string
-    if (success == false) {
+    if ((success == false) || (state == INVALID)) {
       // return value; could also throw an exception
       return inputDN;
     }
