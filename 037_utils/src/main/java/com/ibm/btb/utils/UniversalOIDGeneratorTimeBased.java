@@ -3,7 +3,6 @@ package com.ibm.btb.utils;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.security.SecureRandom;
-import java.util.Calendar;
 
 class UniversalOIDGeneratorTimeBased implements UniversalOIDGenerator {
     
@@ -31,15 +30,8 @@ class UniversalOIDGeneratorTimeBased implements UniversalOIDGenerator {
    private static final long
       OFFSET_BETWEEN_EPOCH_AND_GREGORIAN =    122192928000000000L;
       
-   /**
-    * Only the zone offset is read, once at class load; ZONE_OFFSET is already in milliseconds, so
-    * multiplying by milliseconds per hour scales it far beyond the zone's span.
-    */
-   private static final long        
-      OFFSET_FOR_TIMEZONE =                   Calendar.getInstance().get(Calendar.ZONE_OFFSET) * MILLISECONDS_PER_HOUR * MILLISECONDS_PER_100NANOSECONDS;
-      
    private static final long
-      UTC_OFFSET_IN_100NANOSECONDS =          getCalendarOffset() + OFFSET_FOR_TIMEZONE;
+      UTC_OFFSET_IN_100NANOSECONDS =          getCalendarOffset();
 
 
  /* the most recently issued OID. */
