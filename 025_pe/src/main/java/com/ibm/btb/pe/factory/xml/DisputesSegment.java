@@ -64,19 +64,18 @@ public class DisputesSegment extends BTBSegment {
 		// text, b", the count is 2.
 		if (remedies != null) {
 			int i = 0;
-			// getFirstChild returns null for an empty REMEDIES element, so the dereference below
-			// depends on it having at least one child.
+			// An empty REMEDIES element gives an empty array.
 			Node temp = remedies.getFirstChild(); 	// SubContext /[TAG]/* - on parent (MUST be immediately under parent)
-			if (temp.getNodeType() == Node.ELEMENT_NODE) i++;
-			while ((temp = temp.getNextSibling()) != null)
+			if (temp != null && temp.getNodeType() == Node.ELEMENT_NODE) i++;
+			while (temp != null && (temp = temp.getNextSibling()) != null)
 				if (temp.getNodeType() == Node.ELEMENT_NODE)
 					i++;
 			remediesChildren = new Element[i];
 			i = 0;
 			temp = remedies.getFirstChild(); 	// SubContext /[TAG]/* - on parent (MUST be immediately under parent)
-			if (temp.getNodeType() == Node.ELEMENT_NODE) 
+			if (temp != null && temp.getNodeType() == Node.ELEMENT_NODE) 
 				remediesChildren[i++] = (Element)temp;
-			while ((temp = temp.getNextSibling()) != null)
+			while (temp != null && (temp = temp.getNextSibling()) != null)
 				if (temp.getNodeType() == Node.ELEMENT_NODE)
 					remediesChildren[i++] = (Element)temp;
 		}		
