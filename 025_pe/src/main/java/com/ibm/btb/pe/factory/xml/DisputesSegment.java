@@ -80,8 +80,8 @@ public class DisputesSegment extends BTBSegment {
 					remediesChildren[i++] = (Element)temp;
 		}		
 		longDescription = elements[2];
-		// Attribute values are read once here; later setters change the DOM but not these cached
-		// fields, so getters keep returning the parsed values.
+		// Attribute values are read once here; the setters change the DOM and these cached fields
+		// alike.
 		attResolutionTypeValue = getAttribute(ATT_resolution_type);
 		attServiceValue = getAttribute(ATT_service);
 		attVerificationValue = getAttribute(ATT_verification);
@@ -152,6 +152,7 @@ public class DisputesSegment extends BTBSegment {
 	public void setImg() {
 		Element newElement = createElement(TAG_IMG);
 		img = replaceElement(newElement, img);
+		attImgWidthValue = attImgSrcValue = attImgHeightValue = attImgAltValue = null;
 	}
 	
 	
@@ -165,12 +166,16 @@ public class DisputesSegment extends BTBSegment {
 	public void setAttResolutionType(String resolutionTypeValue) {
 		if (resolutionTypeValue.startsWith("s")) {
 			setAttribute(ATT_resolution_type, "service");
+			attResolutionTypeValue = "service";
 		} else if (resolutionTypeValue.startsWith("i")) {
 			setAttribute(ATT_resolution_type, "independent");
+			attResolutionTypeValue = "independent";
 		} else if (resolutionTypeValue.startsWith("c")) {
 			setAttribute(ATT_resolution_type, "court");
+			attResolutionTypeValue = "court";
 		} else if (resolutionTypeValue.startsWith("l")) {
 			setAttribute(ATT_resolution_type, "law");
+			attResolutionTypeValue = "law";
 		}
 	}
 	public String getAttService() {
@@ -178,18 +183,21 @@ public class DisputesSegment extends BTBSegment {
 }
 	public void setAttService(String serviceValue) {
 			setAttribute(ATT_service, serviceValue);
+			attServiceValue = serviceValue;
 	}
 	public String getAttVerification() {
 		return attVerificationValue;
 	}
 	public void setAttVerification(String verificationValue) {
 		setAttribute(ATT_verification, verificationValue);
+		attVerificationValue = verificationValue;
 	}
 	public String getAttShortDescription() {
 		return attShortDescriptionValue;
 	}
 	public void setAttShortDescription(String shortDescriptionValue) {
 		setAttribute(ATT_short_description, shortDescriptionValue);
+		attShortDescriptionValue = shortDescriptionValue;
 	}
 	
 	public String getAttImgSrc(){
@@ -201,8 +209,10 @@ public class DisputesSegment extends BTBSegment {
 	 * Does nothing unless an IMG element exists; call setImg first.
 	 */
 	public void setAttImgSrc(String srcValue) {
-		if (img != null)
+		if (img != null) {
 			img.setAttribute(ATT_IMG_src, srcValue);
+			attImgSrcValue = srcValue;
+		}
 	}
 	
 	public String getAttImgWidth(){
@@ -211,8 +221,10 @@ public class DisputesSegment extends BTBSegment {
 		return attImgWidthValue;
 }
 	public void setAttImgWidth(String widthValue) {
-	if (img != null)
+	if (img != null) {
 		img.setAttribute(ATT_IMG_width, widthValue);
+		attImgWidthValue = widthValue;
+	}
 	}
 	
 	public String getAttImgHeight(){
@@ -221,8 +233,10 @@ public class DisputesSegment extends BTBSegment {
 		return attImgHeightValue;
 	}
 	public void setAttImgHeight(String heightValue) {
-		if (img != null)
+		if (img != null) {
 			img.setAttribute(ATT_IMG_height, heightValue);
+			attImgHeightValue = heightValue;
+		}
 	}
 	
 	public String getAttImgAlt(){
@@ -231,8 +245,10 @@ public class DisputesSegment extends BTBSegment {
 		return attImgAltValue;
 	}
 	public void setAttImgAlt(String altValue) {
-		if (img != null)
+		if (img != null) {
 			img.setAttribute(ATT_IMG_alt, altValue);
+			attImgAltValue = altValue;
+		}
 	}
 
 		
