@@ -65,9 +65,8 @@ public class CRSegment extends BTBSegment {
 	}
 
 	public void setAttLeftSide(String leftSideValue) {
-		// The setters write only to the DOM element, so the matching getter keeps returning the
-		// value cached at construction time.
 		setAttribute(ATT_leftSide, leftSideValue);
+		attLeftSideValue = leftSideValue;
 	}
 
 	public String getAttOperation() {
@@ -76,6 +75,7 @@ public class CRSegment extends BTBSegment {
 
 	public void setAttOperation(String operationValue) {
 		setAttribute(ATT_operation, operationValue);
+		attOperationValue = operationValue;
 	}
 
 	public String getAttRightSide() {
@@ -84,6 +84,7 @@ public class CRSegment extends BTBSegment {
 
 	public void setAttRightSide(String rightSideValue) {
 		setAttribute(ATT_rightSide, rightSideValue);
+		attRightSideValue = rightSideValue;
 	}
 
 	public String getAttDescription() {
@@ -92,6 +93,7 @@ public class CRSegment extends BTBSegment {
 
 	public void setAttDescription(String descriptionValue) {
 		setAttribute(ATT_description, descriptionValue);
+		attDescriptionValue = descriptionValue;
 	}
 
 
