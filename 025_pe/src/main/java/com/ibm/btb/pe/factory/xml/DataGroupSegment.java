@@ -89,14 +89,12 @@ public class DataGroupSegment extends BTBSegment {
 	 */
 	public void setAttBase() {
 		setAttribute(ATT_base, ATTBaseDefaultValue);
+		attBaseValue = ATTBaseDefaultValue;
 	}
 
-	/**
-	 * As with the other attributes, getAttBase returns the value read at construction time and
-	 * does not see this write.
-	 */
 	public void setAttBase(String baseValue) {
 		setAttribute(ATT_base, baseValue);
+		attBaseValue = baseValue;
 	}
 
 	public String toString() {
