@@ -273,6 +273,11 @@ public class PEServerTest {
         assertTrue(names(pe.getLitePIITypes(imported, true)).contains("member.shoe-size"));
         assertTrue(names(pe.getLitePurposes(imported, true)).contains("Fitting"));
         assertTrue(names(pe.getLiteGroups(imported, true)).contains("Shops"));
+        // a statement extension with only the audit flag: the statement is named by its position
+        PolicyPK audited = pe.importP3PPolicy(new PolicyVO("peImportedAudit", "1.0", "imported", null, null, null, null,
+            new ArrayList(), PolicyVO.AUDIT_ON), p3p.replace("<NON-IDENTIFIABLE/>", "<NON-IDENTIFIABLE/><EXTENSION>"
+            + "<STATEMENT-EXT xmlns=\"http://www.vendor.example/BTB/ALPHA/P3P\"><AUDIT>no</AUDIT></STATEMENT-EXT></EXTENSION>")).getPK();
+        assertEquals(2, pe.getLiteUsageStatements(audited).size());
         try {
             pe.importP3PPolicy(new PolicyVO("peBroken", "1.0", "broken", null, null, null, null, new ArrayList(),
                 PolicyVO.AUDIT_ON), "<POLICIES><POLICY");
