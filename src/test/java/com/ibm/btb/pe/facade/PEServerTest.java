@@ -231,6 +231,13 @@ public class PEServerTest {
 
         pe.publishPolicy(pk);
         assertEquals(IPolicyLifeCycle.PUBLISHED, pe.getLitePolicy(pk).getState());
+        UsageStatementVO published = pe.getUsageStatement(us);
+        published.setConsequence("we ship all orders");
+        try {
+            pe.updateUsageStatement(published);
+            fail("a statement of a published policy stays as it is");
+        } catch (PESProhibitedPolicyStateException expected) {
+        }
     }
 
     @Test
