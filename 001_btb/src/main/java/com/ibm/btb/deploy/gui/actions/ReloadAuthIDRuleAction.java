@@ -48,18 +48,19 @@ public class ReloadAuthIDRuleAction extends DeployAction implements IDeployConst
     	if(log.isTracing())
             log.entry(this, "perform()", "");
 
-        // The error forward is only a default: it is overwritten unconditionally below, so it is
-        // never the result unless findForward(task) itself yields it.
+        // The error forward is only a default: it is kept when the session has no rule bean, and
+        // otherwise replaced by findForward(task).
         ActionForward retValue = actionMapping.findForward("error");
     
     	// get authID rule form bean
         AuthIDRuleFormBean authIDFB = (AuthIDRuleFormBean) getBeanFromSessionObject(request, "authIDRuleFormBean");
-        // The bean is read from the session, not from the actionForm argument; a missing session
-        // bean or a null context is not checked here.
-        String task = authIDFB.getContext();        
+        // The bean is read from the session, not from the actionForm argument; a null context is
+        // not checked here.
+        String task = (authIDFB != null) ? authIDFB.getContext() : null;
         // The context string must match a forward name in the action mapping, otherwise
         // findForward returns null and that is what perform returns.
-        retValue = actionMapping.findForward(task);
+        if (authIDFB != null)
+            retValue = actionMapping.findForward(task);
         
 		if(log.isTracing())
 		    log.exit(this, "perform()", "");
