@@ -124,11 +124,11 @@ public class MonitorListFormBean extends DeployFormBean implements Serializable
             log.entry(this,"getSelectedMonitor()","");
         }
         MonitorVO monVO = null;
-        // Throws if the list was never set. An empty list gives null, but a stored index outside
-        // the list throws, because the index is not clamped here.
+        // Throws if the list was never set. An empty list gives null; an index past the end is
+        // clamped to the last entry, as getSelectedMonitorIndex reports it.
         if (monitorList.size() > 0)
         {
-            monVO = (MonitorVO) monitorList.get(monitorIndex);
+            monVO = (MonitorVO) monitorList.get(getSelectedMonitorIndex());
 
             if ( log.isTracing() )
             {
@@ -159,9 +159,9 @@ public class MonitorListFormBean extends DeployFormBean implements Serializable
                       "selectedIndex ="+String.valueOf(monitorIndex));
         }
 
-        // The caller must make sure the list is non-empty and the index is in range; unlike
+        // The caller must make sure the list is non-empty and the index is not negative; unlike
         // getSelectedMonitor, an empty list throws here instead of giving null.
-        MonitorVO monVO = (MonitorVO) monitorList.get(monitorIndex);
+        MonitorVO monVO = (MonitorVO) monitorList.get(getSelectedMonitorIndex());
         String monitorName = monVO.getMonitorInfo4Server().getName();
 
         if (log.isTracing())
