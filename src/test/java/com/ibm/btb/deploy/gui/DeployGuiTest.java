@@ -225,6 +225,20 @@ public class DeployGuiTest {
     }
 
     @Test
+    public void notesOfAStorageLocationGoneFromTheServerAreNotTakenAsSaved() throws Exception {
+        DeployedPolicy gone = new DeployedPolicy("webNotes");
+        WebClient web = new WebClient();
+        String page = web.post("loadSLocFilter.do?action=CLASSIFY_SLOC",
+            "selectedMonitorIndex", row(web.get("listMonitor.do"), "webNotesMon", "selectedMonitorIndex"));
+        web.post("loadSlocNotes.do", "selectedSLocIndex", row(page, "notes", "selectedSLocIndex"), "action", "notes");
+        Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
+        conn.createStatement().executeUpdate("DELETE FROM STORAGELOCATION WHERE SLOCUID = '" + gone.notesUID + "'");
+        conn.close();
+        page = web.post("reloadFilteredSLocList.do", "action", "RETURN_FROM_NOTES", "slocNotes", "kept by hand");
+        assertTrue(page, page.contains("BTBDG0155E"));
+    }
+
+    @Test
     public void assignAPIITypeToAStorageLocationAndRemoveIt() throws Exception {
         WebClient web = new WebClient();
         String page = web.post("loadPIITypeList.do",
