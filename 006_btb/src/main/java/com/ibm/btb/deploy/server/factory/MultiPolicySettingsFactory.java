@@ -318,9 +318,10 @@ public class MultiPolicySettingsFactory
 				MultiPolicySettingsHome mpsHome = client.getMultiPolicySettingsHome();
 				
 				// The row is created from the defaults of a freshly constructed value object. That
-				// same default object is returned, without the policy UID or the consent
-				// requirement set on it.
+				// same default object is returned with the consent requirement fetched above, but
+				// without the policy UID set on it.
 				mpsHome.create(policy.getPK().getUID(), flagsVO.getDefaultRuling(), flagsVO.getCollectConsent() );
+				flagsVO.setConsentRequirement(consentRequirement);
 			}
 			// Otherwise, get the MultiPolicySettings values
 			else 
