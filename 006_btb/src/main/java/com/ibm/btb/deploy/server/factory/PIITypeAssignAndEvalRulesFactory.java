@@ -1196,6 +1196,7 @@ public class PIITypeAssignAndEvalRulesFactory {
 				log.exception( this, methodName,
 								displayBuf.toString(),
 								fe );
+			throw ejb;
 		}
 		catch ( RemoteException re ) {
 			EJBException ejb = new EJBException( re );
