@@ -55,9 +55,8 @@ public class SKey implements Serializable {
     }
     
     public String toString() {
-    	// A null storage location throws a NullPointerException here, while a null keyValue is
-    	// printed as "null".
-    	return new StringBuffer().append("Sloc:").append(storageLocation.toString())
+    	// A null storage location or a null keyValue is printed as "null".
+    	return new StringBuffer().append("Sloc:").append(storageLocation)
     			.append("\tValue:").append(keyValue).toString();
     }
     
