@@ -52,4 +52,13 @@ public class BeanCounterTest {
         assertEquals("payroll", chunks.get("LOW3"));
         assertEquals("payroll", chunks.get("HIGH3"));
     }
+
+    @Test
+    public void theLocationAfterAFullChunkGetsAChunkOfItsOwn() throws Exception {
+        Hashtable chunks = counter.chunkAllSLocByMonitor("countMonitor", 4);
+        assertEquals("2", chunks.get("COUNT"));
+        assertEquals("orders", chunks.get("HIGH1"));
+        assertEquals("payroll", chunks.get("LOW2"));
+        assertEquals("payroll", chunks.get("HIGH2"));
+    }
 }
