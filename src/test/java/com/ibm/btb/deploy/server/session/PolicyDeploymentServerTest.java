@@ -275,6 +275,14 @@ public class PolicyDeploymentServerTest {
     }
 
     @Test
+    public void theFlagsOfAPolicyNotYetDeployedCarryItsConsentType() throws Exception {
+        PolicyVO policy = (PolicyVO) published("pdsImplicit")[0];
+        pe.setPolicyConsentType(policy.getPK(), 1);
+        PolicyLiteVO lite = pds.getPolicyByPK(policy.getPK());
+        assertEquals(1, pds.getPolicyEnforcementFlags(lite).getConsentRequirement());
+    }
+
+    @Test
     public void authServicesAndGroupMappings() throws Exception {
         // the directory service is configured as the admin GUI does it
         File config = new File("target/cms-test/PdPerm.properties");
