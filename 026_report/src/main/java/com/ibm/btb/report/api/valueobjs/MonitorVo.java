@@ -142,8 +142,8 @@ public class MonitorVo extends ReportServerVo
 	}
 	
 	/**
-	 * A null name or uid on either side makes the objects unequal, even to themselves. hashCode is
-	 * not overridden.
+	 * A null name or uid on either side makes the objects unequal, even to themselves. hashCode
+	 * uses the same two fields.
 	 */
 	public boolean equals(Object o) {
 	  	boolean sameMonitor = false;	
@@ -162,6 +162,11 @@ public class MonitorVo extends ReportServerVo
 		}
 	
 		return sameMonitor;	
+	}
+
+	public int hashCode() {
+		int h = (name != null) ? name.hashCode() : 0;
+		return 31 * h + ((uid != null) ? uid.hashCode() : 0);
 	}
 
 	public Object clone() {
