@@ -8,6 +8,11 @@ public class PIITypeVo extends ReportServerVo
 	private static final String CR = "Licensed Materials - Property of IBM 5724-C07 (c) Copyright IBM Corp.  2001, 2002 All Rights Reserved US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp. ";
 	private static final String BI = "$Revision: @(#)31 1.5 pm/code/rpt_api/src/com/ibm/btb/report/api/valueobjs/PIITypeVo.java, TUG_AUDIT, pm_1.2.3, 051018d 02/03/27 18:52:01 $";
 
+	/**
+	 * Keeps the serialized form compatible as long as this value is unchanged.
+	 */
+	static final long serialVersionUID = -6626978682512751530L;
+
 	private String name           	= null;
 	private String description    	= null;
 	private PrivacyPolicyVo policy 	= null; 	
@@ -57,6 +62,11 @@ public class PIITypeVo extends ReportServerVo
 			}
 		}
 		return retValue;
+	}
+
+	public int hashCode() {
+		int h = (policy != null) ? policy.hashCode() : 0;
+		return 31 * h + ((name != null) ? name.hashCode() : 0);
 	}
 
 	public Object clone() {
