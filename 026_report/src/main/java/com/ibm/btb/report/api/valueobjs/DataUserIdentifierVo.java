@@ -27,6 +27,11 @@ public class DataUserIdentifierVo extends ReportServerVo
 	private static final String BI = "$Revision: @(#)23 1.2 pm/code/rpt_api/src/com/ibm/btb/report/api/valueobjs/DataUserIdentifierVo.java, TUG_AUDIT, pm_1.2.3, 051018d 04/01/19 08:54:11 $";
 
 	/**
+	 * Keeps the serialized form compatible as long as this value is unchanged.
+	 */
+	static final long serialVersionUID = -7260425715790276784L;
+
+	/**
 	 *	Constructor for DataUserIdentifierVo. 
 	*/
 	public DataUserIdentifierVo(
@@ -124,6 +129,12 @@ public class DataUserIdentifierVo extends ReportServerVo
 		} else {
 			return false;
 		}
+	}
+
+	public int hashCode() {
+		int h = (monVo != null) ? monVo.hashCode() : 0;
+		h = 31 * h + ((accessorVo != null) ? accessorVo.hashCode() : 0);
+		return 31 * h + ((authServiceID != null) ? authServiceID.hashCode() : 0);
 	}
 
 	/**
