@@ -976,7 +976,13 @@ public class Factory {
         // A report that is already gone shows up as RSExistenceException, while a failed removal
         // shows up as RSInternalException.
         Report report = home.findByPrimaryKey(pk);
+        Collection sections = findAllReportSections(report);
         removeBean(report);            
+        // Now remove any sections that were saved
+        Iterator i = sections.iterator();
+        while (i.hasNext()) {
+          removeBean((EJBObject)i.next());
+        }
       } catch (FinderException e) {
         throw new RSExistenceException();
       } catch (RemoveException e) {
