@@ -164,30 +164,31 @@ public String getCrDescription() {
 	}
 
 	/**
-	 * The copy goes through the trimming setters, so every String field must be non-null first or
-	 * the copy throws; result is not copied and stays false.
+	 * String fields are copied directly so that null values are kept as they are; result is
+	 * copied as well.
 	 */
 	public Object clone() {
 	    
 	    PolicyCRVO pCrVo = new PolicyCRVO();
 	    
-	    pCrVo.setCrDescription(this.getCrDescription());
+	    pCrVo.crDescription = this.crDescription;
 	    pCrVo.setCrOperation(this.getCrOperation());
-	    pCrVo.setCrUid(getCrUid());
-	    pCrVo.setGroupOrPurposeName(this.getGroupOrPurposeName());
+	    pCrVo.crUid = this.crUid;
+	    pCrVo.groupOrPurposeName = this.groupOrPurposeName;
 	    pCrVo.setIsGroup(this.isGroup);
-	    pCrVo.setPolicyName(this.getPolicyName());
-	    pCrVo.setPolicyUid(this.getPolicyUid());
-	    pCrVo.setPolicyVersion(this.getPolicyVersion());
-	    pCrVo.setStDescprition(this.getStDescprition());
+	    pCrVo.policyName = this.policyName;
+	    pCrVo.policyUid = this.policyUid;
+	    pCrVo.policyVersion = this.policyVersion;
+	    pCrVo.stDescprition = this.stDescprition;
+	    pCrVo.setResult(this.isResult());
 	    
 	    return pCrVo;
 	    
 	}
 
 	/**
-	 * Calls equals on the other object's fields, so a null field in the argument throws instead of
-	 * returning false; result and crDescription are not compared.
+	 * A null field matches only a null field on the other side; result and crDescription are not
+	 * compared.
 	 */
 	public boolean equals(Object o) {
 	    
@@ -197,12 +198,12 @@ public String getCrDescription() {
 	        
 	        PolicyCRVO newObject = (PolicyCRVO) o;
 	        
-	        if( newObject.getPolicyName().equals(this.policyName)&&
-	            newObject.getPolicyVersion().equals(this.policyVersion)&&
-	            newObject.getPolicyUid().equals(this.policyUid)&&
-	            newObject.getCrUid().equals(this.crUid)&&
-	            newObject.getGroupOrPurposeName().equals(this.groupOrPurposeName)&&
-	            newObject.getStDescprition().equals(this.stDescprition))
+	        if( stringsEqual(newObject.getPolicyName(), this.policyName)&&
+	            stringsEqual(newObject.getPolicyVersion(), this.policyVersion)&&
+	            stringsEqual(newObject.getPolicyUid(), this.policyUid)&&
+	            stringsEqual(newObject.getCrUid(), this.crUid)&&
+	            stringsEqual(newObject.getGroupOrPurposeName(), this.groupOrPurposeName)&&
+	            stringsEqual(newObject.getStDescprition(), this.stDescprition))
 	        {
 	            
 	            isEqual=true;
@@ -210,6 +211,10 @@ public String getCrDescription() {
 	    }
 	    
 	    return isEqual;
+	}
+
+	private static boolean stringsEqual(String a, String b) {
+	    return (a == null) ? (b == null) : a.equals(b);
 	}
 
 	/**
