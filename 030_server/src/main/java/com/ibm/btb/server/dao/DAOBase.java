@@ -113,13 +113,14 @@ public abstract class DAOBase {
 			log.entry(CLASS_NAME, METHOD_NAME, new Object[] { statement });
 
 		PreparedStatement pstmt = null;
+		Connection conn = null;
 		try {
 			if (log.isTracing())
 				log.debug(CLASS_NAME, METHOD_NAME, "Retrieving DataSource");
 			DataSource dSource = getDataSource(); 
 			if (log.isTracing())
 				log.debug(CLASS_NAME, METHOD_NAME, "Retrieving Connection from DataSource");
-			Connection conn = dSource.getConnection();
+			conn = dSource.getConnection();
 			if (log.isTracing())
 				log.debug(CLASS_NAME, METHOD_NAME, "Preparing Statement on retrieved Connection");
 			pstmt = conn.prepareStatement(statement);
@@ -130,6 +131,14 @@ public abstract class DAOBase {
 				log.debug(CLASS_NAME, METHOD_NAME, "Encountered problems with DataSource, setting refresh flag.");
 			// Mark the cached DataSource as suspect so the next call looks it up again.
 			refresh = true;
+			if (conn != null) {
+				try {
+					conn.close();
+				} catch (SQLException closeEx) {
+					if (log.isTracing())
+						log.debug(CLASS_NAME, METHOD_NAME, "Could not close Connection: " + closeEx);
+				}
+			}
 			throwException(sqle);
 		}
 		if (log.isTracing())
