@@ -243,6 +243,7 @@ public class ReportServerTest {
 
         ArrayList users = new ArrayList();
         UserIdentifierVo bob = (UserIdentifierVo) server.listUserIdentifiers(mon).get(0);
+        assertTrue(server.listUserIdentifiers().contains(bob));
         bob.setValue("bob");
         users.add(bob);
         xml = run("rptIndividual", IReportType.INDIVIDUAL_ACCESS_RPT, new IndividualAccessCriteria(monitors, 0L, 5000L, true, users));
