@@ -3,6 +3,7 @@ package com.ibm.btb.report.server.beans;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
@@ -165,6 +166,13 @@ public class ReportServerTest {
             fail("deleted");
         } catch (RSExistenceException e) {
         }
+        Connection conn = DriverManager.getConnection(TestServer.DERBY_URL, "privacy", "privacy");
+        PreparedStatement sel = conn.prepareStatement("SELECT COUNT(*) FROM REPORTSECTION WHERE REPORTID = ?");
+        sel.setString(1, report.getKey());
+        ResultSet left = sel.executeQuery();
+        left.next();
+        assertEquals("sections of the deleted report", 0, left.getInt(1));
+        conn.close();
         server.deleteReportCriteria(def);
         return xml;
     }
