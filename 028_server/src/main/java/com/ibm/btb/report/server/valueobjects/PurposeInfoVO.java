@@ -108,10 +108,12 @@ public class PurposeInfoVO extends BaseRecordVO
         else
         {
             xml.append(START_ELEMENT2);
-            Collections.sort(policyPurposes, new PolicyPurposeVOListComparator());
-            for (int i = 0; i < policyPurposes.size(); i++)
+            // Sorts a copy, so the stored list keeps its order for the caller, equals and hashCode.
+            LinkedList sorted = new LinkedList(policyPurposes);
+            Collections.sort(sorted, new PolicyPurposeVOListComparator());
+            for (int i = 0; i < sorted.size(); i++)
             {
-                xml.append(policyPurposes.get(i));
+                xml.append(sorted.get(i));
             }
             xml.append(ANCHOR5);
             xml.append(END_ELEMENT);
