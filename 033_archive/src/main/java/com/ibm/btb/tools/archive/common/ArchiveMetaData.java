@@ -249,6 +249,9 @@ public class ArchiveMetaData implements Serializable
 		// This equals is overridden without a matching hashCode, so two equal instances can hash
 		// differently in hash-based collections.
 		boolean sameValues = false;
+		// A decorator's own fields are empty, so it is compared through the metadata it wraps.
+		if (o instanceof ArchiveMetaDataDecorator)
+			return o.equals(this);
 		if (o instanceof ArchiveMetaData)
 		{
 			ArchiveMetaData amd = (ArchiveMetaData) o;
