@@ -90,10 +90,9 @@ public class TypeDialogAction extends PolicyEditorAction {
 						throw wde;
 					}
 
-					// This is a reference comparison with ==, so it holds only when the same
-					// String instance was stored under "policyState". Base types and non-draft
-					// policies never get a "typeVO", so TypeAction's update cannot run for them.
-					if (session.getAttribute("policyState") == "DRAFT" && !type.getIsP3PBase())
+					// Base types and non-draft policies never get a "typeVO", so TypeAction's
+					// update cannot run for them.
+					if ("DRAFT".equals(session.getAttribute("policyState")) && !type.getIsP3PBase())
 						session.setAttribute("typeVO", type);
 					
 					if (type.getIsP3PBase()) 
