@@ -158,6 +158,14 @@ public class ReportToolGuiTest {
     }
 
     @Test
+    public void changeWithNoDefinitionChosenAsksForOne() throws Exception {
+        WebClient web = new WebClient();
+        web.get("reporttool.criteria.list.do");
+        String page = web.post("reporttool.criteria.edit.do?mode=change", "criteriaKey", "");
+        assertTrue(page, page.contains("BTBRT0280E"));
+    }
+
+    @Test
     public void accessAndPIITypeDefinitionsGoThroughTheirPanels() throws Exception {
         WebClient web = new WebClient();
         web.get("reporttool.criteria.list.do");
