@@ -85,9 +85,9 @@ public class PolicyFactory
 			//get the GeneralPolicy
 			GeneralPolicyHome genPolHome = (GeneralPolicyHome)FactoryHelper.getEJBHome("java:comp/env/ejb/GeneralPolicyHome", //$NON-NLS-1$
 				false, classForName("com.ibm.btb.pe.data.GeneralPolicyHome")); //$NON-NLS-1$
-			GeneralPolicy policyToDeploy = genPolHome.findByPrimaryKeyForUpdate(policy.pk);
+			GeneralPolicy policyToArchive = genPolHome.findByPrimaryKeyForUpdate(policy.pk);
 			//set the state of the policy to ARCHIVED
-			policyToDeploy.setState(3);
+			policyToArchive.setState(3);
 		}
 		catch(FinderException fe)
 		{
