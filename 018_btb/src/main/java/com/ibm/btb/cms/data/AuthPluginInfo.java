@@ -49,14 +49,12 @@ public class AuthPluginInfo implements Serializable {
     /**
     *  Constructor
     */
-    public AuthPluginInfo(String _name, String _description, String _className, boolean _isCaseInsensitive ) {
+    public AuthPluginInfo(String _name, String _description, String _className, boolean _isCaseSensitive ) {
 
-        // The constructor parameter is named _isCaseInsensitive but is stored unchanged in
-        // isCaseSensitive, so true here means case-sensitive.
         name = _name;
         description = _description;
         classNameForAuthPlugin = _className;
-        isCaseSensitive = _isCaseInsensitive;
+        isCaseSensitive = _isCaseSensitive;
     }
     // getters
 
