@@ -1585,22 +1585,19 @@ public class PolicyDeploymentServerEJB
     return returnValue;
   }
 
-  /**
-   * Callers pass the monitor UID here, despite the parameter name.
-   */
-  private void invalidateMonitorCache(String inputMonitorName) throws EJBException {
+  private void invalidateMonitorCache(String inputMonitorUID) throws EJBException {
       String methodName = new String("invalidateMonitorCache");
 
       if (log.isTracing())
       {
-        log.entry(this, methodName, "", new Object[]{ inputMonitorName });
+        log.entry(this, methodName, "", new Object[]{ inputMonitorUID });
       }
 
       try
       {
           // Any failure from the engine, remote or not, is rethrown as an EJBException. The
           // caller's change is then reported as failed even though the store was already updated.
-          EJBClient.getInstance().getConformanceEngine().invalidateMonitorCache(inputMonitorName);
+          EJBClient.getInstance().getConformanceEngine().invalidateMonitorCache(inputMonitorUID);
       }
       catch (Exception toCatch)
       {
