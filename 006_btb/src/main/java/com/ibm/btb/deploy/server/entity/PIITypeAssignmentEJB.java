@@ -82,8 +82,7 @@ public class PIITypeAssignmentEJB implements PIITypeAssignmentBiz, EntityBean
 				this.piiTypeUID,
 				this.policyUID);
 
-		// Unlike the other beans here, this returns a filled key instead of null; ejbPostCreate
-		// names its third and fourth parameters in the opposite order, but they are unused.
+		// Unlike the other beans here, this returns a filled key instead of null.
 		return key;
 	}
 
@@ -91,8 +90,8 @@ public class PIITypeAssignmentEJB implements PIITypeAssignmentBiz, EntityBean
 	public void ejbPostCreate(
         String _slocPKmonitorName, 
         String _slocPKslocName, 
-        String _piiTypeUID, 
-        String _policyUID)
+        String _policyUID, 
+        String _piiTypeUID)
 	{
 		// Nothing to do
 	}
