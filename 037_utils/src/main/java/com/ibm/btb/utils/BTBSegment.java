@@ -609,9 +609,7 @@ public class BTBSegment {
     */
    protected Element replaceElement(Element newElement, Element oldElement){
 
-      // Despite the name, the new element is returned, not the removed one.
-      oldElement = (Element)replaceElement(myRoot, newElement, oldElement);
-       return oldElement;
+      return (Element)replaceElement(myRoot, newElement, oldElement);
 
    }
 
