@@ -463,7 +463,7 @@ public class StorageLocationEJB extends StorageLocationData
         if (null != erHomeReferences)
         {
             // Taken once, so the loop indexes a fixed snapshot of the finder result.
-            Object[] toby = erHomeReferences.toArray();
+            Object[] evalRuleRefs = erHomeReferences.toArray();
             evalRuleInfoList = new ArrayList();
             for (int i = 0; i < erHomeReferences.size(); i++)
             {
@@ -471,7 +471,7 @@ public class StorageLocationEJB extends StorageLocationData
                 {
                     // Remote references must be narrowed instead of cast. The class is loaded
                     // lazily and cached in the static field.
-                    currentEJBRef = (EvaluationRule)PortableRemoteObject.narrow(toby[i], evaluationRuleClass != null ? evaluationRuleClass : (evaluationRuleClass = loadClass("com.ibm.btb.deploy.server.entity.EvaluationRule")));
+                    currentEJBRef = (EvaluationRule)PortableRemoteObject.narrow(evalRuleRefs[i], evaluationRuleClass != null ? evaluationRuleClass : (evaluationRuleClass = loadClass("com.ibm.btb.deploy.server.entity.EvaluationRule")));
                     tmp = currentEJBRef.getEvalRuleInfo();
                 }
                 catch (RemoteException e)
