@@ -718,7 +718,7 @@ public void markMonitorAsDeletedInHistoricalStatus(java.lang.String monitorUID) 
 	if (log.isTracing())
 		log.entry(this, methodName, null, new Object[]{monitorUID});
 
-	HistoricalMonitorVO sih = null;
+	HistoricalMonitorVO hmvo = null;
 	HistoricalMonitorHome hmh = null;
 	HistoricalMonitor remoteh = null;
 
@@ -734,7 +734,7 @@ public void markMonitorAsDeletedInHistoricalStatus(java.lang.String monitorUID) 
 		throw e;
 	}
 	try {
-		sih = remoteh.getHistoricalMonitorVO();
+		hmvo = remoteh.getHistoricalMonitorVO();
 	} catch (RemoteException re_find) {
 		if (log.isTracing())
 			log.trapexception(this, methodName, "caught then thrown as EJBException", re_find);		
@@ -746,9 +746,9 @@ public void markMonitorAsDeletedInHistoricalStatus(java.lang.String monitorUID) 
 	}
 
 	//set status to DELETED and save changes to CMS DB.
-	sih.setDeploymentStatus(3);	
+	hmvo.setDeploymentStatus(3);	
 	try {
-		remoteh.setHistoricalMonitorVO(sih);
+		remoteh.setHistoricalMonitorVO(hmvo);
 	} catch (RemoteException re_save) {
 		if (log.isTracing())
 			log.trapexception(this, methodName, "caught then thrown as EJBException", re_save);		
