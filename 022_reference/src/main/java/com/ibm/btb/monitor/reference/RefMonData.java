@@ -136,11 +136,11 @@ public class RefMonData {
         if (list == null) {
             list = new ArrayList();
         } // if
-        ArrayList stuff = new ArrayList();
+        ArrayList entry = new ArrayList();
         // save the object and stackTrace
-        stuff.add(classObject);
-        stuff.add(RefMonRoutines.getStackTrace(null));
-        list.add(stuff);
+        entry.add(classObject);
+        entry.add(RefMonRoutines.getStackTrace(null));
+        list.add(entry);
         constructorList.put(className, list);
         if (warn) {
             WARNMSG("Duplicate object: " + className + " list=" + list);
@@ -155,9 +155,9 @@ public class RefMonData {
         ArrayList list = (ArrayList) constructorList.get(className);
         if (list != null) {
             // Always returns the earliest registration, even if later duplicates exist.
-            ArrayList stuff = (ArrayList) list.get(0);
-            if (stuff != null) {
-                retobj = stuff.get(0); // list contains object and creation
+            ArrayList entry = (ArrayList) list.get(0);
+            if (entry != null) {
+                retobj = entry.get(0); // list contains object and creation
                 // stack trace
             } // if
         } // if
