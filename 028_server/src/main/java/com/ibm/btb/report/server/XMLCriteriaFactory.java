@@ -69,53 +69,53 @@ class XMLCriteriaFactory {
 		}
 		String doc = null;
 		
-		PMReportCriteria iwf = new PMReportCriteria();
+		PMReportCriteria prc = new PMReportCriteria();
 		
-		PMReportCriteriaSegment pmrcs = new PMReportCriteriaSegment(iwf);
-		iwf.setSegment(pmrcs);
+		PMReportCriteriaSegment pmrcs = new PMReportCriteriaSegment(prc);
+		prc.setSegment(pmrcs);
 
-		CriteriaInfoSegment cis = new CriteriaInfoSegment(iwf);
+		CriteriaInfoSegment cis = new CriteriaInfoSegment(prc);
 		cis.setAttribute("id", criteriaID);
 			
 		pmrcs.setCriteriaInfo(cis);
 		
-		CriteriaBodySegment cbs = new CriteriaBodySegment(iwf);
+		CriteriaBodySegment cbs = new CriteriaBodySegment(prc);
 		
 		// The instanceof tests run in this order and the first match wins, so a subtype of two
 		// listed types takes the earlier branch.
 		if (sc instanceof PrivacyPolicyCriteria) {
 			PrivacyPolicyCriteria pcc = (PrivacyPolicyCriteria) sc;
-			PolicyCriteriaSegment pcs = createPCS(pcc, iwf);
+			PolicyCriteriaSegment pcs = createPCS(pcc, prc);
 			cbs.setPolicyCriteria(pcs);
 		}
 		else if (sc instanceof MonitorCriteria) {
 			MonitorCriteria mc = (MonitorCriteria )sc;
-			MonitorCriteriaSegment mcs = createMCS(mc, iwf);
+			MonitorCriteriaSegment mcs = createMCS(mc, prc);
 			cbs.setMonitorCriteria(mcs);			
 		}
 		else if (sc instanceof PIITypeCriteria) {
 			PIITypeCriteria pc = (PIITypeCriteria) sc;
-			PIITypeCriteriaSegment ptcs = createPTCS(pc, iwf);
+			PIITypeCriteriaSegment ptcs = createPTCS(pc, prc);
 			cbs.setPIITypeCriteria(ptcs);
 		}
 		else if (sc instanceof GroupMappingCriteria) {
 			GroupMappingCriteria gmc = (GroupMappingCriteria) sc;
-			GroupMappingCriteriaSegment gmcs = createGMCS(gmc, iwf);
+			GroupMappingCriteriaSegment gmcs = createGMCS(gmc, prc);
 			cbs.setGroupMappingCriteria(gmcs);
 		}
 		else if (sc instanceof IndividualAccessCriteria) {
 			IndividualAccessCriteria iac = (IndividualAccessCriteria) sc;
-			IndividualAccessCriteriaSegment iacs = createIACS(iac, iwf);
+			IndividualAccessCriteriaSegment iacs = createIACS(iac, prc);
 			cbs.setIndividualAccessCriteria(iacs);
 		}
 		else if (sc instanceof DataUserAccessCriteria) {
 			DataUserAccessCriteria duac = (DataUserAccessCriteria) sc;
-			DataUserAccessCriteriaSegment duacs = createDUACS(duac, iwf);
+			DataUserAccessCriteriaSegment duacs = createDUACS(duac, prc);
 			cbs.setDataUserAccessCriteria(duacs);
 		}
 		else if (sc instanceof GlobalAccessCriteria) {
 			GlobalAccessCriteria gac = (GlobalAccessCriteria) sc;
-			PIIAccessCriteriaSegment pacs = createPACS (gac, iwf);
+			PIIAccessCriteriaSegment pacs = createPACS (gac, prc);
 			cbs.setPIIAccessCriteria(pacs);
 		}
 
@@ -130,7 +130,7 @@ class XMLCriteriaFactory {
 		// A formatting I/O failure is logged, then reported to the caller as a parameter exception
 		// without the cause.
 		try {
-			doc = iwf.getFormattedDocument();
+			doc = prc.getFormattedDocument();
 		} catch (IOException e) {
 			ReportManager.log.trap(className, "getXMLCriteria", e);
 			RSParameterException rse = new RSParameterException();
@@ -148,24 +148,24 @@ class XMLCriteriaFactory {
 	
 	}
 	
-	static PolicyCriteriaSegment createPCS(PrivacyPolicyCriteria ppc, PMReportCriteria iwf) {
+	static PolicyCriteriaSegment createPCS(PrivacyPolicyCriteria ppc, PMReportCriteria prc) {
 		PrivacyPolicyVo ppVo = ppc.getPolicy();
 
-		PolicyCriteriaSegment pcs = new PolicyCriteriaSegment(iwf);
+		PolicyCriteriaSegment pcs = new PolicyCriteriaSegment(prc);
 
-		PolicyInfoSegment pis = createPIS(ppVo, iwf);
+		PolicyInfoSegment pis = createPIS(ppVo, prc);
 
 		pcs.setPolicyInfo(pis);
 		
 		return pcs;
 	}
 	
-	static GroupMappingCriteriaSegment createGMCS(GroupMappingCriteria gmc, PMReportCriteria iwf) {
+	static GroupMappingCriteriaSegment createGMCS(GroupMappingCriteria gmc, PMReportCriteria prc) {
 		PrivacyPolicyVo ppVo = gmc.getPolicy();
 		
-		GroupMappingCriteriaSegment gmcs = new GroupMappingCriteriaSegment(iwf);
+		GroupMappingCriteriaSegment gmcs = new GroupMappingCriteriaSegment(prc);
 		
-		PolicyInfoSegment pis = createPIS(ppVo, iwf);
+		PolicyInfoSegment pis = createPIS(ppVo, prc);
 		
 		gmcs.setPolicyInfo(pis);
 		
@@ -487,7 +487,7 @@ class XMLCriteriaFactory {
 	 * archived; any other code gives "invalid" and, unlike the monitor and PII-type paths, nothing
 	 * is logged.
 	 */
-	static PolicyInfoSegment createPIS(PrivacyPolicyVo ppVo, PMReportCriteria iwf) {
+	static PolicyInfoSegment createPIS(PrivacyPolicyVo ppVo, PMReportCriteria prc) {
 		String policyName = ppVo.getName();
 		String policyDescription = ppVo.getDescription();
 		String policyVersion = ppVo.getVersion();
@@ -513,7 +513,7 @@ class XMLCriteriaFactory {
 		}
 	
 
-		PolicyInfoSegment pis = new PolicyInfoSegment(iwf);
+		PolicyInfoSegment pis = new PolicyInfoSegment(prc);
 		pis.setAttribute("name", policyName);
 		pis.setAttribute("version", policyVersion);
 		pis.setAttribute("description", policyDescription);
@@ -523,36 +523,36 @@ class XMLCriteriaFactory {
 
 		
 	
-	static MonitorCriteriaSegment createMCS(MonitorCriteria mc,  PMReportCriteria iwf) {
+	static MonitorCriteriaSegment createMCS(MonitorCriteria mc,  PMReportCriteria prc) {
 	
 		MonitorVo mVO = mc.getMonitor();
 					
 		
-		MonitorInfoSegment is = createMIS(mVO, iwf);
+		MonitorInfoSegment is = createMIS(mVO, prc);
 		
-		MonitorCriteriaSegment cs = new MonitorCriteriaSegment(iwf);
+		MonitorCriteriaSegment cs = new MonitorCriteriaSegment(prc);
 		
 		cs.setMonitorInfo(is); 
 		
-		SLocClassesSegment slocC = new SLocClassesSegment(iwf);
+		SLocClassesSegment slocC = new SLocClassesSegment(prc);
 
 		
 		// Each storage location class flag adds an empty marker element. If none is set, the
 		// classes element is still attached with no children.
 		if (mc.getViewPIISlocs()) {
-			PIISegment pii = new PIISegment(iwf);
+			PIISegment pii = new PIISegment(prc);
 			slocC.setPII(pii);
 		}
 		
 		if (mc.getViewNonPIISlocs()) {
-			NonPIISegment nonPII = new NonPIISegment(iwf);
+			NonPIISegment nonPII = new NonPIISegment(prc);
 			slocC.setNonPII(nonPII);
 			}
 
 
 		
 		if (mc.getViewUnclassifiedSlocs()) {
-			UnclassifiedSegment un = new UnclassifiedSegment(iwf);
+			UnclassifiedSegment un = new UnclassifiedSegment(prc);
 			slocC.setUnclassified(un);
 		}
 
@@ -616,8 +616,8 @@ class XMLCriteriaFactory {
 		
 	
 	
-	static PIITypeCriteriaSegment createPTCS(PIITypeCriteria pc, PMReportCriteria iwf) {
-		PIITypeCriteriaSegment seg = new PIITypeCriteriaSegment(iwf);
+	static PIITypeCriteriaSegment createPTCS(PIITypeCriteria pc, PMReportCriteria prc) {
+		PIITypeCriteriaSegment seg = new PIITypeCriteriaSegment(prc);
 		
 		
 		 // 1 = by policy, 2 = by monitor, 3 = by category
@@ -661,9 +661,9 @@ class XMLCriteriaFactory {
 				 polStateString = "invalid";
 			 }
 		
-		 	PIITypeByPolicySegment byPolSeg = new PIITypeByPolicySegment(iwf);
+		 	PIITypeByPolicySegment byPolSeg = new PIITypeByPolicySegment(prc);
 		 	
-		 	PolicyInfoSegment infoSeg = new PolicyInfoSegment(iwf);
+		 	PolicyInfoSegment infoSeg = new PolicyInfoSegment(prc);
 		 	
 		 	infoSeg.setAttribute("name", polName);
 		 	infoSeg.setAttribute("version", polVersion);
@@ -676,13 +676,13 @@ class XMLCriteriaFactory {
 		 }
 		 else if (selectionType == 2) {
 		 
-			 PIITypeByMonitorSegment byMonSeg = new PIITypeByMonitorSegment(iwf);
+			 PIITypeByMonitorSegment byMonSeg = new PIITypeByMonitorSegment(prc);
 			 
 			 pc.getTypeList();
 			 
 			 MonitorVo mVO = pc.getMonitor();
 			 
-			 MonitorInfoSegment is = createMIS(mVO, iwf);
+			 MonitorInfoSegment is = createMIS(mVO, prc);
 			 
 			 byMonSeg.setMonitorInfo(is);
 			 
@@ -690,7 +690,7 @@ class XMLCriteriaFactory {
 		 }		 
 		 else if (selectionType == 3) {
 		 
-		 	PIITypeByCategorySegment byCatSeg = new PIITypeByCategorySegment(iwf);
+		 	PIITypeByCategorySegment byCatSeg = new PIITypeByCategorySegment(prc);
 		 	
 			 pc.getTypeList();
 			 
@@ -698,15 +698,15 @@ class XMLCriteriaFactory {
 			 // Each category flag adds its own empty marker element; any mix of the three may be
 			 // set, including none.
 			 if (pc.getPublishedPolicyTypes()) {
-				 PublishedSegment pubSeg = new PublishedSegment(iwf);
+				 PublishedSegment pubSeg = new PublishedSegment(prc);
 				 byCatSeg.setPublished(pubSeg);
 			 }
 			 if (pc.getDeployedPolicyTypes()) {
-				 DeployedSegment depSeg = new DeployedSegment(iwf);
+				 DeployedSegment depSeg = new DeployedSegment(prc);
 				 byCatSeg.setDeployed(depSeg);
 			 }
 			 if (pc.getArchivedPolicyTypes()) {
-				 ArchivedSegment arcSeg = new ArchivedSegment(iwf);
+				 ArchivedSegment arcSeg = new ArchivedSegment(prc);
 				 byCatSeg.setArchived(arcSeg);
 			 }
 		 

@@ -195,18 +195,18 @@ public class PMReportCriteria extends BTBDoc {
         PolicyCriteriaSegment pcs = null;
         PolicyInfoSegment pis = null;
 
-        PMReportCriteria iwf = new PMReportCriteria();
-        pmrcs = new PMReportCriteriaSegment(iwf);
-        iwf.setSegment(pmrcs);
+        PMReportCriteria pmrc = new PMReportCriteria();
+        pmrcs = new PMReportCriteriaSegment(pmrc);
+        pmrc.setSegment(pmrcs);
         
-        cis = new CriteriaInfoSegment(iwf);
+        cis = new CriteriaInfoSegment(pmrc);
         cis.setAttribute(ATT_NAME_ID, "george");
         pmrcs.setCriteriaInfo(cis);
         
-        cbs = new CriteriaBodySegment(iwf);
+        cbs = new CriteriaBodySegment(pmrc);
         
-        pcs = new PolicyCriteriaSegment(iwf);
-        pis = new PolicyInfoSegment(iwf);
+        pcs = new PolicyCriteriaSegment(pmrc);
+        pis = new PolicyInfoSegment(pmrc);
         pis.setAttribute("name", "bob");
         pis.setAttribute("version", "1.0");
         pis.setAttribute("description", "bobs attribute");
@@ -216,11 +216,11 @@ public class PMReportCriteria extends BTBDoc {
         
         pmrcs.setCriteriaBody(cbs);
         
-        String b = iwf.getFormattedDocument();
+        String b = pmrc.getFormattedDocument();
         
         System.out.println(b);
         
-        b = iwf.getFormattedDocument();
+        b = pmrc.getFormattedDocument();
         
         System.out.println(b);
 
@@ -229,19 +229,19 @@ public class PMReportCriteria extends BTBDoc {
         // Now let us create a PII Type Criteria document
         //
         
-        iwf = new PMReportCriteria();
-        pmrcs = new PMReportCriteriaSegment(iwf);
-        iwf.setSegment(pmrcs);
+        pmrc = new PMReportCriteria();
+        pmrcs = new PMReportCriteriaSegment(pmrc);
+        pmrc.setSegment(pmrcs);
         
-        cis = new CriteriaInfoSegment(iwf);
+        cis = new CriteriaInfoSegment(pmrc);
         cis.setAttribute(ATT_NAME_ID, "george");
         pmrcs.setCriteriaInfo(cis);
         
-        cbs = new CriteriaBodySegment(iwf);
-        PIITypeCriteriaSegment pitcs = new PIITypeCriteriaSegment(iwf);
-        PIITypeByPolicySegment pitbps = new PIITypeByPolicySegment(iwf);
+        cbs = new CriteriaBodySegment(pmrc);
+        PIITypeCriteriaSegment pitcs = new PIITypeCriteriaSegment(pmrc);
+        PIITypeByPolicySegment pitbps = new PIITypeByPolicySegment(pmrc);
          
-        pis = new PolicyInfoSegment(iwf);
+        pis = new PolicyInfoSegment(pmrc);
         pis.setAttribute("name", "bob");
         pis.setAttribute("version", "1.0");
         pis.setAttribute("description", "bobs attribute");
@@ -250,12 +250,12 @@ public class PMReportCriteria extends BTBDoc {
 
         // The PII type info list is filled but never attached to pitbps, so it does not appear in
         // the printed output.
-        PIITypeInfoListSegment pitifls = new PIITypeInfoListSegment(iwf);
+        PIITypeInfoListSegment pitifls = new PIITypeInfoListSegment(pmrc);
         PIITypeInfoSegment pitifs[] = new PIITypeInfoSegment[2];
-        pitifs[0] = new PIITypeInfoSegment(iwf);
+        pitifs[0] = new PIITypeInfoSegment(pmrc);
         pitifs[0].setAttribute("name", "bob");
         pitifs[0].setAttribute("description", "bobs attribute");
-        pitifs[1] = new PIITypeInfoSegment(iwf);
+        pitifs[1] = new PIITypeInfoSegment(pmrc);
         pitifs[1].setAttribute("name", "bob");
         pitifs[1].setAttribute("description", "bobs attribute");
         pitifls.setPIITypeInfo(pitifs);
@@ -266,11 +266,11 @@ public class PMReportCriteria extends BTBDoc {
         
         pmrcs.setCriteriaBody(cbs);
         
-        b = iwf.getFormattedDocument();
+        b = pmrc.getFormattedDocument();
         
         System.out.println(b);
         
-        b = iwf.getFormattedDocument();
+        b = pmrc.getFormattedDocument();
         
         System.out.println(b);
 
@@ -278,15 +278,15 @@ public class PMReportCriteria extends BTBDoc {
         // Now let us create a PII Access Criteria document with absolute time range.
         //
         
-        iwf = new PMReportCriteria();
-        PIIAccessCriteriaSegment piacs = getPIIAccessCriteriaSegmentWithAbsolueTime(iwf);
-        cbs = new CriteriaBodySegment(iwf);
+        pmrc = new PMReportCriteria();
+        PIIAccessCriteriaSegment piacs = getPIIAccessCriteriaSegmentWithAbsolueTime(pmrc);
+        cbs = new CriteriaBodySegment(pmrc);
         cbs.setPIIAccessCriteria(piacs);
         
         
-        setPMReportStuff(iwf,cbs,"AbsoluteTimeID");
+        setPMReportStuff(pmrc,cbs,"AbsoluteTimeID");
         
-        b = iwf.getFormattedDocument();
+        b = pmrc.getFormattedDocument();
         System.out.println(b);
 
 
@@ -294,14 +294,14 @@ public class PMReportCriteria extends BTBDoc {
         // Now let us create a PII Access Criteria document with relative time range.
         //
         for(int i=0; i<6; i++) {
-            iwf = new PMReportCriteria();
-            piacs = getPIIAccessCriteriaSegmentWithRelativeTime(iwf,i);
-            cbs = new CriteriaBodySegment(iwf);
+            pmrc = new PMReportCriteria();
+            piacs = getPIIAccessCriteriaSegmentWithRelativeTime(pmrc,i);
+            cbs = new CriteriaBodySegment(pmrc);
             cbs.setPIIAccessCriteria(piacs);
 
-            setPMReportStuff(iwf,cbs,"RelativeTimeID"+i);
+            setPMReportStuff(pmrc,cbs,"RelativeTimeID"+i);
 
-            b = iwf.getFormattedDocument();
+            b = pmrc.getFormattedDocument();
             System.out.println(b);
         }
 
