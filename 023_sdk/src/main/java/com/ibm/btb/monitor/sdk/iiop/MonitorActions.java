@@ -273,7 +273,7 @@ public class MonitorActions {
 
 		// The register and remove actions are built by separate closure classes rather than
 		// inline. The retry behaviour of those classes is defined there.
-		PrivilegedExceptionAction pea = new MonitorActionsClosure8(monitorName, bean, slocs);
+		PrivilegedExceptionAction pea = new SlocMgrRegisterSLocListAction(monitorName, bean, slocs);
 		return pea;
 	}
 	
@@ -282,7 +282,7 @@ public class MonitorActions {
 		final StorageLocationManager bean = beanManager.getStorLocMgrBean();
 		if (bean == null) throw new IllegalStateException("StorageLocationManager bean is null. The method cannot get a reference to the EJB");
 
-		PrivilegedExceptionAction pea = new MonitorActionsClosure9(monitorName, bean, slocs);
+		PrivilegedExceptionAction pea = new SlocMgrRemoveFromSLocListAction(monitorName, bean, slocs);
 		return pea;
 	}
 	

@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * Registers one batch of storage locations for a monitor, repeating the remote call for as long as
  * retry() asks for another attempt.
  */
-class MonitorActionsClosure8 extends MonitorPrivilegedExceptionAction {
+class SlocMgrRegisterSLocListAction extends MonitorPrivilegedExceptionAction {
 	private final String monitorName;
 	private final StorageLocationManager bean;
 	private final ArrayList slocs;
-	MonitorActionsClosure8(final String monitorName,
+	SlocMgrRegisterSLocListAction(final String monitorName,
 	                           final StorageLocationManager bean,
 	                           final ArrayList slocs)
 	  throws MonitorRemoteException

@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * Removes one batch of storage locations from a monitor, repeating the remote call for as long as
  * retry() asks for another attempt.
  */
-class MonitorActionsClosure9 extends MonitorPrivilegedExceptionAction {
+class SlocMgrRemoveFromSLocListAction extends MonitorPrivilegedExceptionAction {
 	private final String monitorName;
 	private final StorageLocationManager bean;
 	private final ArrayList slocs;
-	MonitorActionsClosure9(final String monitorName,
+	SlocMgrRemoveFromSLocListAction(final String monitorName,
 	                           final StorageLocationManager bean,
 	                           final ArrayList slocs)
 	  throws MonitorRemoteException
