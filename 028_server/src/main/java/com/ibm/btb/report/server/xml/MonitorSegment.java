@@ -64,8 +64,8 @@ public class MonitorSegment extends BTBSegment {
         setRootElement(rootElement);
 
         // initialize all of the elements
-        Element mElements[][] = (Element[][]) (getMultipleElements(multipleTags));
-        monitorAttrs = (Element[]) (mElements[0]);
+        Element mElements[][] = getMultipleElements(multipleTags);
+        monitorAttrs = mElements[0];
     }
 
     /**

@@ -67,12 +67,12 @@ public class PIIAccessCriteriaSegment extends BTBSegment
 		setRootElement(rootElement);
 		
 		// initialize all of the elements
-        Element[] elements = (Element[]) (getSingleElements(tags));
-        absoluteTimeRange = (Element) (elements[0]);
-        relativeTime = (Element) (elements[1]);
+        Element[] elements = getSingleElements(tags);
+        absoluteTimeRange = elements[0];
+        relativeTime = elements[1];
 
-        Element mElements[][] = (Element[][]) (getMultipleElements(multipleTags));
-		monitorInfo = (Element[]) (mElements[0]);
+        Element mElements[][] = getMultipleElements(multipleTags);
+		monitorInfo = mElements[0];
 	}
 
     /**
@@ -110,7 +110,7 @@ public class PIIAccessCriteriaSegment extends BTBSegment
      */
     public void setMonitorInfo(MonitorInfoSegment[] segments) 
     {
-       removeElements((Element[])monitorInfo);
+       removeElements(monitorInfo);
        monitorInfo = addElements(segments);    
     }
 
@@ -118,12 +118,12 @@ public class PIIAccessCriteriaSegment extends BTBSegment
     {
         // Stores the element that replaceElement returns, so later getters wrap the element now in
         // the document.
-        absoluteTimeRange = (Element) (replaceElement(segment, absoluteTimeRange));
+        absoluteTimeRange = replaceElement(segment, absoluteTimeRange);
     }
 
     public void setRelativeTime(RelativeTimeSegment segment) 
     {
-        relativeTime = (Element) (replaceElement(segment, relativeTime));
+        relativeTime = replaceElement(segment, relativeTime);
     }
 	
 	public String toString()

@@ -60,9 +60,9 @@ public class PIIAccessReportSegment extends BTBSegment
 		setRootElement(rootElement);
 		
 		// initialize all of the elements
-        Element[][] mElements = (Element[][]) (getMultipleElements(multipleTags));
-        submissionRecord = (Element[]) (mElements[0]);
-        accessRecord = (Element[]) (mElements[1]);
+        Element[][] mElements = getMultipleElements(multipleTags);
+        submissionRecord = mElements[0];
+        accessRecord = mElements[1];
 	}
 
     /**
@@ -101,7 +101,7 @@ public class PIIAccessReportSegment extends BTBSegment
      */
     public void setSubmissionRecord(SubmissionRecordSegment[] segments) 
     {
-       removeElements((Element[])submissionRecord);
+       removeElements(submissionRecord);
        submissionRecord = addElements(segments);    
     }
 
@@ -111,7 +111,7 @@ public class PIIAccessReportSegment extends BTBSegment
      */
     public void setAccessRecord(AccessRecordSegment[] segments) 
     {
-       removeElements((Element[])accessRecord);
+       removeElements(accessRecord);
        accessRecord = addElements(segments);    
     }
 

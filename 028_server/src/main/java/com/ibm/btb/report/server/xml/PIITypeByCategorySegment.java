@@ -74,10 +74,10 @@ public class PIITypeByCategorySegment extends BTBSegment
         setRootElement(rootElement);
 
         // initialize all of the elements
-        Element[] elements = (Element[]) (getSingleElements(tags));
-        published = (Element) (elements[0]);
-        deployed = (Element) (elements[1]);
-        archived = (Element) (elements[2]);    
+        Element[] elements = getSingleElements(tags);
+        published = elements[0];
+        deployed = elements[1];
+        archived = elements[2];    
     }
 
     /**
@@ -104,17 +104,17 @@ public class PIITypeByCategorySegment extends BTBSegment
     {
         // Stores the element that replaceElement returns, so the getter wraps the element now in
         // the document.
-        published = (Element) (replaceElement(segment, published));
+        published = replaceElement(segment, published);
     }
 
     public void setDeployed(DeployedSegment segment) 
     {
-        deployed = (Element) (replaceElement(segment, deployed));
+        deployed = replaceElement(segment, deployed);
     }
 
 	public void setArchived(ArchivedSegment segment)
 	{
-		archived = (Element) (replaceElement(segment, archived));
+		archived = replaceElement(segment, archived);
 	}
 
 	

@@ -65,9 +65,9 @@ public class PIITypeByMonitorSegment extends BTBSegment
 		setRootElement(rootElement);
         
 		// initialize all of the elements
-		Element[] elements = (Element[]) (getSingleElements(tags));
+		Element[] elements = getSingleElements(tags);
 		// This may be null when the child is absent; the getter still wraps it.
-		monitorInfo = (Element) (elements[0]);
+		monitorInfo = elements[0];
 	}
     
 	/**
@@ -82,7 +82,7 @@ public class PIITypeByMonitorSegment extends BTBSegment
 	{
 		// Keeps the element returned by replaceElement so later reads see the element now in the
 		// document.
-		monitorInfo = (Element) (replaceElement(segment, monitorInfo));
+		monitorInfo = replaceElement(segment, monitorInfo);
 	}
 
 	public String toString()

@@ -64,9 +64,9 @@ public class PIITypeByPolicySegment extends BTBSegment
 		setRootElement(rootElement);
         
 		// initialize all of the elements
-		Element[] elements = (Element[]) (getSingleElements(tags));
+		Element[] elements = getSingleElements(tags);
 		// Stays null when the document has no policy info child.
-		policyInfo = (Element) (elements[0]);
+		policyInfo = elements[0];
     }
 
 	public PolicyInfoSegment getPolicyInfo() 
@@ -80,7 +80,7 @@ public class PIITypeByPolicySegment extends BTBSegment
 	{
 		// Stores the element that replaceElement returns, so the getter and toString see the
 		// element now in the document.
-		policyInfo = (Element) (replaceElement(segment, policyInfo));
+		policyInfo = replaceElement(segment, policyInfo);
 	}
     
 	public String toString()
