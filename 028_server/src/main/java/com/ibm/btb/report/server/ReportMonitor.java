@@ -536,7 +536,7 @@ class ReportMonitor extends ReportType {
 			MappingData rules = pdServer.getAuthIDMappingRulesByMonitor
 									(monitorName);
 			if (rules != null)
-				authIDMRAL = 	(ArrayList)rules.mappingList;		
+				authIDMRAL = 	rules.mappingList;		
 		} catch (com.ibm.btb.deploy.server.exceptions.MonitorParameterException me) {
 				ReportManager.log.trapexception(this,
 					"createAuthIDMappingListSegment", me);
@@ -652,7 +652,7 @@ class ReportMonitor extends ReportType {
 			MappingData rules = pdServer.getPurposeMappingRulesByMonitor
 									(monitorName);
 			if (rules != null)
-				purposeMRAL = 	(ArrayList)rules.mappingList;		
+				purposeMRAL = 	rules.mappingList;		
 		} catch (com.ibm.btb.deploy.server.exceptions.MonitorParameterException me) {
 				ReportManager.log.trapexception(this,
 					"createPurposeMappingListSegment", me);

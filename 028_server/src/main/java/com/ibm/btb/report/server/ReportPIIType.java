@@ -283,7 +283,7 @@ class ReportPIIType extends ReportType {
                   boolean continueProcessing = true;
                   for (i=0; i<tempAL.size() && continueProcessing; i++) {
                      PIITypeLiteVO ptlVO = (PIITypeLiteVO)tempAL.get(i);
-                     PIITypePK ptKey = (PIITypePK)ptlVO.getPK();
+                     PIITypePK ptKey = ptlVO.getPK();
                      try {
                         ptVO = peServer.getPIIType(ptKey);
                      }
@@ -340,8 +340,8 @@ class ReportPIIType extends ReportType {
       PIITypeReportEntrySegment seg = null;
       String piiTypeName = ptVO.getName();
       String piiTypeDescription = ptVO.getDescription();
-      PolicyPK policyPK = (PolicyPK)ptVO.getPolicyPK();
-      PIITypePK piiTPK = (PIITypePK)ptVO.getPK();
+      PolicyPK policyPK = ptVO.getPolicyPK();
+      PIITypePK piiTPK = ptVO.getPK();
       PolicyVO pePPVO = null;
       try {
          // If this lookup fails, pePPVO is still null when it is passed to

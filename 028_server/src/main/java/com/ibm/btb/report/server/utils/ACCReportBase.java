@@ -180,7 +180,7 @@ public abstract class ACCReportBase
 		// This guards against dividing by a zero estimate in that case.
 		int percentComplete =
 			!isComplete() && (estimatedTotalGroups != 0 || availableTimeSlots != 0)
-				? (int) Math.floor(((double) groupsProcessed / ((double) estimatedTotalGroups * 1.0)) * 100)
+				? (int) Math.floor(((double) groupsProcessed / (estimatedTotalGroups * 1.0)) * 100)
 				: 100;
 
 

@@ -243,7 +243,7 @@ public class StandardACCReportHelper extends ACCReportBase
 			else if (usesAccessorKeys)
 			{
 				DataUserIdentifierVo datauser = (DataUserIdentifierVo) criteria.getDataUserIdList().get(j);
-				AccessorIdentifierVo accessor = (AccessorIdentifierVo) datauser.getAccessorIdentifierVo();
+				AccessorIdentifierVo accessor = datauser.getAccessorIdentifierVo();
 				
 				// Three parameters per monitor in this branch, matching accessorMatchQuery (two)
 				// plus accessorNoMatchQuery (one); the order here must follow the order of the ?
@@ -554,7 +554,7 @@ public class StandardACCReportHelper extends ACCReportBase
 
 				String monitorUID = ((MonitorVo)criteria.getMonitorList().get(j)).getUID();
 				DataUserIdentifierVo datauser = (DataUserIdentifierVo) criteria.getDataUserIdList().get(j);
-				AccessorIdentifierVo accessor = (AccessorIdentifierVo) datauser.getAccessorIdentifierVo();
+				AccessorIdentifierVo accessor = datauser.getAccessorIdentifierVo();
 				accessorIdentifier.put(monitorUID , accessor );
 			}
 		}
