@@ -128,7 +128,7 @@ class ReferenceMonitorImpl implements ReferenceMonitor, MonitorPSATrace{
         while (keys.hasMoreElements()) 
         {
           String key = (String)keys.nextElement();
-          String value = (String)rb.getString(key);
+          String value = rb.getString(key);
           properties.put(key, value);
         }
       } 
@@ -201,7 +201,7 @@ class ReferenceMonitorImpl implements ReferenceMonitor, MonitorPSATrace{
       //--------------------
       // Monitor Name.
       //--------------------
-	  monitorName = ((String)properties.getProperty("monitor.name"));
+	  monitorName = properties.getProperty("monitor.name");
 
 	  //--------------------
 	  // Update monitor specific trace hook
@@ -212,7 +212,7 @@ class ReferenceMonitorImpl implements ReferenceMonitor, MonitorPSATrace{
 	  //-----------------------------
 	  // Set the Monitor log file name
 	  //-----------------------------
-	  String logtraceFile = (String)properties.getProperty("monitor.log");
+	  String logtraceFile = properties.getProperty("monitor.log");
 	  if (logtraceFile != null)
 	  {
 	      setLogTraceFileName(logtraceFile);
@@ -221,7 +221,7 @@ class ReferenceMonitorImpl implements ReferenceMonitor, MonitorPSATrace{
 		//-----------------------------
 		// Set the Monitor trace to file to the properties data
 		//-----------------------------
-		String monitorTracing = (String)properties.getProperty("monitor.tracing", "FALSE");
+		String monitorTracing = properties.getProperty("monitor.tracing", "FALSE");
 		// Any value other than TRUE (case ignored), including a missing key, leaves file logging
 		// and tracing at their current settings; it never turns them off.
 		if (monitorTracing.equalsIgnoreCase("TRUE")) {
@@ -231,7 +231,7 @@ class ReferenceMonitorImpl implements ReferenceMonitor, MonitorPSATrace{
 	  //-----------------------------
 	  // Set the Monitor PSA trace to file to the properties data
 	  //-----------------------------
-	  String monitorPSATracing = (String)properties.getProperty("monitor.psatracing", "FALSE");
+	  String monitorPSATracing = properties.getProperty("monitor.psatracing", "FALSE");
 	  if (monitorPSATracing.equalsIgnoreCase("TRUE")) {
 			setPSAFileTracing(true);
 		}
@@ -327,7 +327,7 @@ class ReferenceMonitorImpl implements ReferenceMonitor, MonitorPSATrace{
       //--------------------------
       // If "monitor.usePollingThread" is not FALSE, start the monitor's polling thread.
       //-------------------------- 
-      String userPollingThread = (String)properties.getProperty("monitor.usePollingThread","TRUE");
+      String userPollingThread = properties.getProperty("monitor.usePollingThread","TRUE");
     	// The polling thread starts unless the value is FALSE in any case; a missing key counts as
     	// TRUE.
     	if (userPollingThread.toUpperCase().compareTo("FALSE") !=0)

@@ -1039,7 +1039,7 @@ public class MonitorSupport {
 
         MonitorPSATrace traceImpl = null;
         TraceData traceData = null;
-        traceData = (TraceData) traceHash.get(monitorName);
+        traceData = traceHash.get(monitorName);
         if (traceData != null) {
             traceImpl = traceData.getTraceImpl();
         }
@@ -1083,7 +1083,7 @@ public class MonitorSupport {
             // Locking on the Hashtable makes the get, update and put a single step with respect to
             // other synchronized Hashtable operations.
             synchronized (traceHash) {
-                traceData = (TraceData) traceHash.get(monitorName);
+                traceData = traceHash.get(monitorName);
                 if (traceData != null) {
                     traceData.setTracing(enabled);
                     traceHash.put(monitorName, traceData);
@@ -1114,7 +1114,7 @@ public class MonitorSupport {
 
         if ((monitorName != null) && (!monitorName.equals(""))) {
             TraceData traceData = null;
-            traceData = (TraceData) traceHash.get(monitorName);
+            traceData = traceHash.get(monitorName);
             if (traceData != null) {
                 enabled = traceData.getTracing();
             }
@@ -1139,7 +1139,7 @@ public class MonitorSupport {
         //Is this trace for a monitor (vs. global trace)
         if (monitorName != null) {
             TraceData traceData = null;
-            traceData = (TraceData) traceHash.get(monitorName);
+            traceData = traceHash.get(monitorName);
             if (traceData != null) {
                 if (traceData.getTracing()) {
                     MonitorPSATrace traceImpl = traceData.getTraceImpl();

@@ -52,7 +52,7 @@ public static BackgroundSchedulerInterface getInstance(RefMonData rmdata, String
 
   // The log is taken from rmdata before any check, so a null rmdata fails here with a
   // NullPointerException rather than the NULL_POINTER application exception below.
-  LogTraceInterface log = (LogTraceInterface) rmdata.getRefMonLog();
+  LogTraceInterface log = rmdata.getRefMonLog();
 
   String methodName = "getInstance";
   if (log.isTracing())

@@ -73,7 +73,7 @@ private PrivacyQueue(RefMonData rmdata) {
   rmdata.setConstructor(this);
   data = rmdata;
 
-  log = (LogTraceInterface) data.getRefMonLog();
+  log = data.getRefMonLog();
 
   shutdown = false;
   // A queue exists from construction, so size and dequeue work even before init, though maxQsize

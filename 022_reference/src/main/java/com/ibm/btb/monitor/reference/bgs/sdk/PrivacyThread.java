@@ -53,7 +53,7 @@ public PrivacyThread(RefMonData rmdata, ThreadGroup group) {
   // The name is only a placeholder; it is replaced below once the thread number is known.
   super(group, "name");
   data = rmdata;
-  log = (LogTraceInterface) data.getRefMonLog();
+  log = data.getRefMonLog();
 
   book = PrivacyThreadBookKeeping.getInstance(rmdata);
   String methodName = "PrivacyThread";

@@ -66,7 +66,7 @@ try
 	}
 catch(ClassNotFoundException e)
 	{
-            throw (NoClassDefFoundError) new NoClassDefFoundError(e.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
 	}
 }
 

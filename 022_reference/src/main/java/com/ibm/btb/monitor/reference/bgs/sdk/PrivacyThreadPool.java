@@ -286,7 +286,7 @@ try
 	}
 catch(ClassNotFoundException e)
 	{
-            throw (NoClassDefFoundError) new NoClassDefFoundError(e.getMessage());
+            throw new NoClassDefFoundError(e.getMessage());
 	}
 }
 
