@@ -137,8 +137,8 @@ public class ArchiveExtract {
             }
         }
         // Check For Logging or Tracing flag specified in command line argument.
-        String cLogDir = (String) properties.getProperty("LOGDIR");
-        String cTraceDir = (String) properties.getProperty("ENABLE_TRACING");
+        String cLogDir = properties.getProperty("LOGDIR");
+        String cTraceDir = properties.getProperty("ENABLE_TRACING");
         try {
             validateLogTraceDirs(cLogDir, cTraceDir);
             setUpLogTraceDirs(cLogDir, cTraceDir, timeForTraceOrLogFile);
@@ -176,9 +176,9 @@ public class ArchiveExtract {
                 // Each value from the file is used only when the command line gave none. Because
                 // of that, the same directory is never set up twice.
                 if( cLogDir == null)
-                 logDirFromFile = (String) fileProperties.getProperty("LOGDIR");
+                 logDirFromFile = fileProperties.getProperty("LOGDIR");
                  if(cTraceDir == null)
-                 traceDirFromFile = (String) fileProperties.getProperty("ENABLE_TRACING");
+                 traceDirFromFile = fileProperties.getProperty("ENABLE_TRACING");
                 
                  validateLogTraceDirs(logDirFromFile, traceDirFromFile);
                  setUpLogTraceDirs(logDirFromFile, traceDirFromFile, timeForTraceOrLogFile);
@@ -402,7 +402,7 @@ public class ArchiveExtract {
           log.debug(className, methodName, "Property : " + propertyName  + " Specified in system Property Value is ( this might be null ) : " + sysProps);
         }
         if (sysProps == null) {
-          sysProps = (String) properties.getProperty(propertyName);
+          sysProps = properties.getProperty(propertyName);
           if (sysProps != null) {
             if (log.isTracing()) {
               log.debug(className, methodName, "Property : " + propertyName  + " Specified in properties file value is : " + sysProps);

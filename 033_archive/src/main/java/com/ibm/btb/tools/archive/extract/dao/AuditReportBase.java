@@ -408,10 +408,10 @@ public abstract class AuditReportBase extends ReportBaseHelper
 		for (int i = 0; i < groups.size(); i++) {
 			RequestVO requestVO = (RequestVO) groups.get(i);
 			requestVO.getType();
-			ArrayList records = (ArrayList) requestVO.getRecords();
+			ArrayList records = requestVO.getRecords();
 
 			for (int j = 0; j < records.size(); j++) {
-				Object record = (Object) records.get(j);
+				Object record = records.get(j);
 
 				String slocUID =
 					((AccessRecordVO) record).getSlocUID();
