@@ -90,7 +90,7 @@ public class DatabaseDetector {
       // get the datasource corresponding to the JNDI name and pass the
       // datasource object to getInstance(DataSource) to get the class instance
       HomeIntfCache cache = HomeIntfCache.getInstance();
-      DataSource dsource = (DataSource)cache.getDataSource(jndiDataSource);
+      DataSource dsource = cache.getDataSource(jndiDataSource);
 
       // Delegates to the DataSource overload; that call re-enters the lock this synchronized
       // method already holds.

@@ -111,7 +111,7 @@ public class HomeIntfCache {
     if (obj == null) {
       InitialContext iCtx = getInitialCtx();
       // Two threads missing the same name at once both do the lookup; the later put wins.
-      obj = (Object) iCtx.lookup(jndiName);
+      obj = iCtx.lookup(jndiName);
       // The update to the hashmap needs to be synchronized
       synchronized (HASHMAP_LOCK) {
         ejbHomes.put(jndiName, obj);
