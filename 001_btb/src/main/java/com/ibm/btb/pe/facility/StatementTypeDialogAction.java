@@ -117,7 +117,7 @@ public class StatementTypeDialogAction extends PolicyEditorAction
 
         // The presence of the request parameter, not its value, decides whether the form's bound
         // value is saved; when it is absent, the session value or the default true replaces it.
-        String showP3P = (String) request.getParameter("showP3P");
+        String showP3P = request.getParameter("showP3P");
         if (showP3P == null) // take the setting from the session
         {
             Boolean showP3PTypes = (Boolean) session.getAttribute("showP3PTypes");

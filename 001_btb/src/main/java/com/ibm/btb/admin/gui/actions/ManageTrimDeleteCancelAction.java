@@ -59,7 +59,7 @@ public class ManageTrimDeleteCancelAction extends AdminToolAction {
         ManageTrimRequestsForm manageForm = (ManageTrimRequestsForm) form;
 		
 		//get the action to perform by querying the request object
-		String actionValue = (String) request.getParameter("action");
+		String actionValue = request.getParameter("action");
 		// Any action value other than exactly "delete", including a missing parameter, is treated
 		// as a cancel.
 		boolean deleteRequest = false;		//default to a cancel request

@@ -207,7 +207,7 @@ public class DataUserAccessCriteria2Action extends ReportToolAction
 	  numIdentifiers = identifierList.size();
 	  log.debug(this,"DataUserAccessCriteria2Action", numIdentifiers + "monitors in identifierList");
    	 loaded=  entryForm.getLoadedPanelFlag("dataUserAccess2");
-   	 criteria = (CriteriaVo)entryForm.getOpenCriteria();
+   	 criteria = entryForm.getOpenCriteria();
    	  // The saved criteria are read back only on the first draw of this panel for an open report
    	  // of type 7; once the panel flag is set, later draws keep the user's edits held in the form
    	  // instead of reloading the stored ones.

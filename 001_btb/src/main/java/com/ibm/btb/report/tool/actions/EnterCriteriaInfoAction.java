@@ -92,7 +92,7 @@ public class EnterCriteriaInfoAction extends ReportToolAction implements IReport
 			entryForm = (CriteriaEntryForm) actionForm;
 			
 			// Retrieve the portfolio shortcut flag from the parameters.
-			shortcut = (String)request.getParameter("portfolio");
+			shortcut = request.getParameter("portfolio");
 			// Only the exact value "yes" turns the shortcut on. A missing parameter or any other
 			// value turns it off, so the flag is reset on every request rather than kept from an
 			// earlier one.
