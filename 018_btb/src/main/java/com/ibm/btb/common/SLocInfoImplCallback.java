@@ -236,7 +236,7 @@ public class SLocInfoImplCallback extends SLocInfoImpl implements Callback {
 						// Rules from an array are appended to any rules already held, so repeated
 						// evalRules elements accumulate rather than replace each other. A
 						// duplicate rule is added again.
-						ArrayList evalRules = (ArrayList) getEvalRules();
+						ArrayList evalRules = getEvalRules();
 						if (evalRules == null) evalRules = new ArrayList();
 						for (int i=0; i < inputArray.length; i++)
 						{
@@ -259,7 +259,7 @@ public class SLocInfoImplCallback extends SLocInfoImpl implements Callback {
 						// A single rule outside an array is appended to the current list.
 						if (value instanceof EvalRuleInfoImpl) 
 						{
-							ArrayList currentList = (ArrayList) getEvalRules();
+							ArrayList currentList = getEvalRules();
 							if (currentList == null) currentList = new ArrayList();
 							currentList.add((EvalRuleInfoImpl)value);
 							setEvalRules(currentList);
@@ -279,7 +279,7 @@ public class SLocInfoImplCallback extends SLocInfoImpl implements Callback {
 					if (value instanceof Object[]) 
 					{
 						Object[] inputArray = (Object[])value;
-						ArrayList evalResults = (ArrayList) getEvalResults();
+						ArrayList evalResults = getEvalResults();
 						if (evalResults == null) evalResults = new ArrayList();
 						for (int i=0; i < inputArray.length; i++)
 						{
@@ -299,7 +299,7 @@ public class SLocInfoImplCallback extends SLocInfoImpl implements Callback {
 					{
 						if (value instanceof EvalResultInfoImpl) 
 						{
-							ArrayList list = (ArrayList) getEvalResults();
+							ArrayList list = getEvalResults();
 							if (list == null) list = new ArrayList();
 							list.add((EvalResultInfoImpl) value);
 							setEvalResults(list);

@@ -198,7 +198,7 @@ public java.util.ArrayList getMonitorInfoList() throws com.ibm.btb.common.cmsExc
 	// monitor whose info cannot be read is logged and skipped, so the list may hold fewer entries
 	// than the finder returned, and one bad entity never fails the whole call.
 	while (monitors.hasMoreElements()) {
-		monitor = (com.ibm.btb.cms.entity.Monitor)PortableRemoteObject.narrow((Object)monitors.nextElement(), com.ibm.btb.cms.entity.Monitor.class);
+		monitor = (com.ibm.btb.cms.entity.Monitor)PortableRemoteObject.narrow(monitors.nextElement(), com.ibm.btb.cms.entity.Monitor.class);
 		try {
 			mInfo = monitor.getMonitorInfo();
 			mList.add(mInfo);
@@ -532,7 +532,7 @@ public java.util.ArrayList getAllHistoricalMonitorVOs() throws cmsException, EJB
 	// Entries that fail to narrow or read are skipped individually, including non-remote
 	// exceptions, so the result may be shorter than the finder set.
 	while (enumeration.hasMoreElements()) {
-		hm = (HistoricalMonitor)PortableRemoteObject.narrow((Object)enumeration.nextElement(), HistoricalMonitor.class);
+		hm = (HistoricalMonitor)PortableRemoteObject.narrow(enumeration.nextElement(), HistoricalMonitor.class);
 		try {
 			hmvo = hm.getHistoricalMonitorVO();
 			hmvoList.add(hmvo);
@@ -692,7 +692,7 @@ public java.util.ArrayList getAllHistoricalStorageLocationVOs() throws cmsExcept
 	// Each storage location is read independently, so one failure leaves the rest of the list
 	// intact.
 	while (enumeration.hasMoreElements()) {
-		hsl = (HistoricalStorageLocation)PortableRemoteObject.narrow((Object)enumeration.nextElement(), HistoricalStorageLocation.class);
+		hsl = (HistoricalStorageLocation)PortableRemoteObject.narrow(enumeration.nextElement(), HistoricalStorageLocation.class);
 		try {
 			hslvo = hsl.getHistoricalStorageLocationVO();
 			hslvoList.add(hslvo);
@@ -812,7 +812,7 @@ public java.util.ArrayList getAllHistoricalStorageLocationVOsForMonitorUID(java.
 	// Same per-entry skipping as the other list methods. A uid with no locations yields an empty
 	// list, not an error.
 	while (enumeration.hasMoreElements()) {
-		hsl = (HistoricalStorageLocation)PortableRemoteObject.narrow((Object)enumeration.nextElement(), HistoricalStorageLocation.class);
+		hsl = (HistoricalStorageLocation)PortableRemoteObject.narrow(enumeration.nextElement(), HistoricalStorageLocation.class);
 		try {
 			hslvo = hsl.getHistoricalStorageLocationVO();
 			hslvoList.add(hslvo);

@@ -64,7 +64,7 @@ public class PolicyVO extends AbstractVO {
 	public PolicyVO(String name, String version, String description, String descURI, String optURI, Entity entity, Access access, ArrayList disputes, int auditEnabled) {
 		// Uses -1 for state and type, 0 for consent type, -1L for the published date, and null for
 		// timestamps and pk.
-		this(name,version,description,descURI,optURI,entity,access,disputes,(int) -1,0,(int) -1,null,-1L,null,auditEnabled);
+		this(name,version,description,descURI,optURI,entity,access,disputes,-1,0,-1,null,-1L,null,auditEnabled);
 	}
 	
 	
