@@ -564,7 +564,7 @@ public class PIITypeFactory implements PIITypeMngmntBiz {
     while(copyIt.hasNext()) {
       // Finder results are remote references and must be narrowed before the cast. The plain cast
       // alone is not portable under RMI-IIOP.
-      PIIType piiType = (PIIType)PortableRemoteObject.narrow(((Object) copyIt.next()), piiTypeClass == null ? (piiTypeClass = classForName("com.ibm.btb.pe.data.p3p.PIIType")) : piiTypeClass);
+      PIIType piiType = (PIIType)PortableRemoteObject.narrow(copyIt.next(), piiTypeClass == null ? (piiTypeClass = classForName("com.ibm.btb.pe.data.p3p.PIIType")) : piiTypeClass);
       copyPIIType(piiType, targetPolicy);
     }
   }
@@ -655,7 +655,7 @@ public class PIITypeFactory implements PIITypeMngmntBiz {
     while (pTypesIt.hasNext()) {
       // Every element must narrow to PIIType. Any other object raises ClassCastException, which
       // none of the callers catch.
-      PIITypeLiteVO ltVO = liteVOFactory((PIIType)PortableRemoteObject.narrow(((Object) pTypesIt.next()), piiTypeClass == null ? (piiTypeClass = classForName("com.ibm.btb.pe.data.p3p.PIIType")) : piiTypeClass));
+      PIITypeLiteVO ltVO = liteVOFactory((PIIType)PortableRemoteObject.narrow(pTypesIt.next(), piiTypeClass == null ? (piiTypeClass = classForName("com.ibm.btb.pe.data.p3p.PIIType")) : piiTypeClass));
       litePIITypes.add(ltVO);
     }
 

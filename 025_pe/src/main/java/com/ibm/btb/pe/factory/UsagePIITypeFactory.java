@@ -149,7 +149,7 @@ public class UsagePIITypeFactory implements UsagePIITypeMngmntBiz {
 			genPolHome.findByPrimaryKeyForUpdate(usagePIIType.getPolicyPK().pk);
 								
 			UsagePIITypeHome uptHome = (UsagePIITypeHome) FactoryHelper.getEJBHome("java:comp/env/ejb/UsagePIITypeHome", false, UsagePIITypeHome.class);		
-			UsagePIIType usagePIITypeToUpdate 		= (UsagePIIType)uptHome.findByPrimaryKey(usagePIIType.getPK());
+			UsagePIIType usagePIITypeToUpdate 		= uptHome.findByPrimaryKey(usagePIIType.getPK());
 
 			// When the VO reports no modified fields, validation and writing are both skipped and
 			// a fresh copy from the store is returned, so an unchanged VO never triggers a state
@@ -211,7 +211,7 @@ public class UsagePIITypeFactory implements UsagePIITypeMngmntBiz {
 
 				//	Remove the usagePIIType
 				UsagePIITypeHome uptHome = (UsagePIITypeHome) FactoryHelper.getEJBHome("java:comp/env/ejb/UsagePIITypeHome", false, UsagePIITypeHome.class);
-				UsagePIIType uptEjb		= (UsagePIIType)uptHome.findByPrimaryKey(usagePIIType);
+				UsagePIIType uptEjb		= uptHome.findByPrimaryKey(usagePIIType);
 				uptEjb.remove();
 			}
 			
@@ -260,7 +260,7 @@ public class UsagePIITypeFactory implements UsagePIITypeMngmntBiz {
 			{
 				// Fetch the usagePIIType by its primary key
 				UsagePIITypeHome uptHome = (UsagePIITypeHome) FactoryHelper.getEJBHome("java:comp/env/ejb/UsagePIITypeHome", false, UsagePIITypeHome.class);
-				UsagePIIType uptEjb =(UsagePIIType) uptHome.findByPrimaryKey(usagePIIType);
+				UsagePIIType uptEjb = uptHome.findByPrimaryKey(usagePIIType);
 					
 				retrievedUsagePIIType = voFactory(uptEjb);
 			}
@@ -309,7 +309,7 @@ public class UsagePIITypeFactory implements UsagePIITypeMngmntBiz {
 				UsagePIITypeHome uptHome = (UsagePIITypeHome) FactoryHelper.getEJBHome("java:comp/env/ejb/UsagePIITypeHome", false, UsagePIITypeHome.class);
 				// An empty result yields an empty list, not an exception; only a finder failure
 				// maps to PESExistenceException.
-				Collection uptEjbs =(Collection) uptHome.findByUsageStatement(usageStatement.getPolicyUID(), usageStatement.getUID());
+				Collection uptEjbs = uptHome.findByUsageStatement(usageStatement.getPolicyUID(), usageStatement.getUID());
 					
 				retrievedUsagePIITypes =  liteVOsFactory(uptEjbs);
 				// The list is sorted by the lite VO comparator, so callers get a stable order
@@ -346,7 +346,7 @@ public class UsagePIITypeFactory implements UsagePIITypeMngmntBiz {
 	{
 		UsagePIITypeHome uptHome = (UsagePIITypeHome) FactoryHelper.getEJBHome("java:comp/env/ejb/UsagePIITypeHome", false, UsagePIITypeHome.class);
 		// Finder and remove exceptions propagate raw to the package-level caller.
-		Collection upsToDelete =(Collection) uptHome.findByUsageStatement(usageStatement.getPolicyUID(), usageStatement.getUID());		
+		Collection upsToDelete = uptHome.findByUsageStatement(usageStatement.getPolicyUID(), usageStatement.getUID());		
 		FactoryHelper.deleteEJBObjects(upsToDelete);		
 	}
 
@@ -356,7 +356,7 @@ public class UsagePIITypeFactory implements UsagePIITypeMngmntBiz {
 	void deleteUsagePIITypes(PolicyPK policy) throws FinderException, RemoveException, RemoteException
 	{
 		UsagePIITypeHome uptHome = (UsagePIITypeHome) FactoryHelper.getEJBHome("java:comp/env/ejb/UsagePIITypeHome", false, UsagePIITypeHome.class);
-		Collection upsToDelete =(Collection) uptHome.findByPolicy(policy.getUID());		
+		Collection upsToDelete = uptHome.findByPolicy(policy.getUID());		
 		FactoryHelper.deleteEJBObjects(upsToDelete);
 
 	}
