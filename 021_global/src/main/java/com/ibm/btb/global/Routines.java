@@ -183,8 +183,7 @@ public class Routines {
     public static String getEJBsizeAsString(String key, int defalt) {
         int intvalue = getEJBsize(key, defalt);
         Integer Ivalue = new Integer(intvalue);
-        String value = new String(Ivalue.toString());
-        return value;
+        return new String(Ivalue.toString());
     } // end getEJBsizeAsString(String key, int defalt)
 
     /**

@@ -62,8 +62,7 @@ public abstract class BTBDoc{
      **/
     public String toString(){
         BTBSegment ts = getSegment();
-        String temp = ts.toString();
-        return temp;
+        return ts.toString();
     }
 
     /**
@@ -119,8 +118,7 @@ public abstract class BTBDoc{
         // The doctype declaration set up in the constructor is left out of the output.
         format.setOmitDocumentType(true);
 
-        String st = getDocument(format);
-        return st;
+        return getDocument(format);
     }
 
     /**
@@ -136,8 +134,7 @@ public abstract class BTBDoc{
         // layout.
         format.setLineWidth(0);
 
-        String st = getDocument(format);
-        return st;
+        return getDocument(format);
     }
 
     /** get the document as a string using the format specified ***/
@@ -151,8 +148,7 @@ public abstract class BTBDoc{
         serial.asDOMSerializer();
         serial.serialize(doc);
 
-        String st = stringOut.toString();
-        return st;
+        return stringOut.toString();
     }
 
     /**
@@ -256,8 +252,7 @@ public abstract class BTBDoc{
      *
      */
     Node createTextNode(String text){
-        Node textNode = doc.createTextNode(text);
-        return textNode;
+        return doc.createTextNode(text);
     }
 
     /**
@@ -268,8 +263,7 @@ public abstract class BTBDoc{
      *
      */
     Element createElement(String tagName){
-        Element element = doc.createElement(tagName);
-        return element;
+        return doc.createElement(tagName);
     }
 
     void printNodeType(Node node){
@@ -335,8 +329,7 @@ public abstract class BTBDoc{
         InputSource inputSource = new InputSource(baInputStream);
 
         parser.parse(inputSource);
-        Document doc = parser.getDocument();
-        return doc;
+        return parser.getDocument();
 
     }
    public Document getDoc(){

@@ -73,13 +73,11 @@ public class BTBSegment {
    }
 
    public boolean hasAttributes(){
-       boolean value = myRoot.hasAttributes();
-       return value;
+       return myRoot.hasAttributes();
    }
 
      public String getAttribute(String attributeName){
-         String value = myRoot.getAttribute(attributeName);
-         return value;
+         return myRoot.getAttribute(attributeName);
      }
 
      public void setAttribute(String attributeName, String attributeValue){

@@ -79,8 +79,7 @@ public class HomeIntfCache {
 
   public DataSource getDataSource(String jndiName) throws NamingException {
 
-    DataSource dataSource = (DataSource) get(jndiName);
-    return dataSource;
+    return (DataSource) get(jndiName);
   }
 
   /**

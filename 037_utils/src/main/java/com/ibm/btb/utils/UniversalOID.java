@@ -79,8 +79,7 @@ protected long getTime() {
         int timeHigh =(int) ((MASK_UPPER_FOUR_BYTES & getTime()) >> 32);
         int nodeLow =  (int) (MASK_LOWER_FOUR_BYTES & clockNode);
         int nodeHigh =(int)( (MASK_UPPER_FOUR_BYTES & clockNode) >> 32 );
-        int answer = timeLow ^ timeHigh ^ nodeLow ^ nodeHigh;
-        return answer;
+        return timeLow ^ timeHigh ^ nodeLow ^ nodeHigh;
         }
 private synchronized void  initialize(long initialTime, char initialClockSequence, long initialNode) {
     setTime(initialTime);

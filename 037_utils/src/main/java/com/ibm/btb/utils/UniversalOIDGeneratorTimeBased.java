@@ -56,8 +56,7 @@ private final synchronized UniversalOID createNewOID()
     long time = generateTimeValue();
     char clockSequence = getNextClockSequence(time);
     long node = getLastNodeID();
-    UniversalOID newOID = new UniversalOID(time,clockSequence,node);
-    return newOID;
+    return new UniversalOID(time,clockSequence,node);
 }
 
 public final synchronized UniversalOID createOID() {

@@ -50,8 +50,7 @@ public class PasswordUtils {
             c = (char) (65535 - (int) c);
             pwdChars[i] = c;
         }
-        String ePwd = new String(pwdChars);
-        return ePwd;
+        return new String(pwdChars);
     }
     
     /**

@@ -83,8 +83,7 @@ public class ToolUtils {
         SimpleDateFormat simpDateFormat = new SimpleDateFormat(
             dateTimeFormatPattern);
         simpDateFormat.setTimeZone(TimeZone.getTimeZone(utcTimeZone));
-            String fname = simpDateFormat.format(new Date(inputTime));
-            return fname;
+            return simpDateFormat.format(new Date(inputTime));
     }
     
     

@@ -21,8 +21,7 @@ public final class CallBackHandlerFactory {
 		
 		// Every call builds a new handler; it prompts on standard input when the login module
 		// asks, so it suits only runs with a console attached.
-		CallbackHandler cbh = new WSStdinCallbackHandlerImpl();
-		return cbh;
+		return new WSStdinCallbackHandlerImpl();
 	}
 	
 	/**
@@ -34,7 +33,6 @@ public final class CallBackHandlerFactory {
 	public static CallbackHandler getInstance(String username, String password) {
 		
 		// The credentials are handed over as given; no null or empty check is made here.
-		CallbackHandler cbh = new WSCallbackHandlerImpl(username, password);
-		return cbh;
+		return new WSCallbackHandlerImpl(username, password);
 	}
 }
