@@ -123,8 +123,7 @@ public class EvaluationRuleVO implements Serializable
   {
     // A new key is built on every call, so callers cannot change this object through the returned
     // key.
-    ConditionRulePK crKey = new ConditionRulePK(policyUID, conditionRuleUID);
-    return crKey;
+    return new ConditionRulePK(policyUID, conditionRuleUID);
   }
 
   /**

@@ -35,7 +35,6 @@ public class ConditionRuleParameterException extends PESParameterException
   {
     // reasonCode is the field inherited from PESParameterException, so code 903 prints as the
     // parent's text followed by "[903]".
-    String str = super.toString() + "[" + reasonCode + "]";
-    return str;
+    return super.toString() + "[" + reasonCode + "]";
   }
 }

@@ -34,7 +34,6 @@ public class GroupParameterException extends PESParameterException
   {
 	  // Adds the reason code in brackets after the base text, so NAME_EXCEEDS_MAX_LENGTH prints
 	  // with "[301]".
-	  String str = super.toString() + "[" + reasonCode + "]";
-	  return str;
+	  return super.toString() + "[" + reasonCode + "]";
   }
 }

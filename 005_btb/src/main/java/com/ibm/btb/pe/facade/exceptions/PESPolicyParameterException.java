@@ -56,7 +56,6 @@ public class PESPolicyParameterException extends PESParameterException
   {
 	  // Adds the bracketed code, so an over-long email field prints as the base text followed by
 	  // "[220]".
-	  String str = super.toString() + "[" + reasonCode + "]";
-	  return str;
+	  return super.toString() + "[" + reasonCode + "]";
   }
 }

@@ -40,7 +40,6 @@ public class PIITypeParameterException extends PESParameterException
   public String toString() 
   {
 	  // Adds the code in brackets, so a PII type still used by usage statements prints "[310]".
-	  String str = super.toString() + "[" + reasonCode + "]";
-	  return str;
+	  return super.toString() + "[" + reasonCode + "]";
   }
 }

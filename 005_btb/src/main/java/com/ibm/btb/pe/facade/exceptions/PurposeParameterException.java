@@ -30,8 +30,7 @@ public class PurposeParameterException extends PESParameterException {
 	 * Appends the numeric reason code, e.g. "...[501]" for NAME_EXCEEDS_MAX_LENGTH.
 	 */
 	public String toString() {
-		String str = super.toString() + "[" + reasonCode + "]";
-		return str;
+		return super.toString() + "[" + reasonCode + "]";
 	
 	}
 

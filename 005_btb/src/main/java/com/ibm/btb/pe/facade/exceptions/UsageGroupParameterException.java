@@ -37,8 +37,7 @@ public class UsageGroupParameterException extends PESParameterException {
 	 * Appends the reason code, e.g. "...[802]" for GROUP_DOES_NOT_EXIST.
 	 */
 	public String toString() {
-		String str = super.toString() + "[" + reasonCode + "]";
-		return str;
+		return super.toString() + "[" + reasonCode + "]";
 	
 	}
 

@@ -38,8 +38,7 @@ public class UsagePIITypeParameterException extends PESParameterException {
 	 * Appends the reason code, e.g. "...[705]" when categories on PII types may not be overridden.
 	 */
 	public String toString() {
-		String str = super.toString() + "[" + reasonCode + "]";
-		return str;
+		return super.toString() + "[" + reasonCode + "]";
 	
 	}
 

@@ -29,8 +29,7 @@ public class UsageStatementParameterException extends PESParameterException {
 	
 
 	public String toString() {
-		String str = super.toString() + "[" + reasonCode + "]";
-		return str;
+		return super.toString() + "[" + reasonCode + "]";
 	
 	}
 

@@ -55,7 +55,6 @@ public class UsageStatementLiteVO extends AbstractLiteVO
 	public int getAuditEnabled()
 	{		
 		Integer enabledObj = ( Integer ) fields[ENABLED];
-		int enabled = (enabledObj.intValue());
-		return enabled;
+		return enabledObj.intValue();
 	}
 }

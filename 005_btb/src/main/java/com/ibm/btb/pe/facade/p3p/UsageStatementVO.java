@@ -164,8 +164,7 @@ public class UsageStatementVO extends AbstractVO
 	public int getAuditEnabled()
 	{
 		// Returns whatever int was stored, which is not necessarily AUDIT_ON or AUDIT_OFF.
-		int audit = ((Integer) getValue(AUDIT_ENABLED)).intValue();
-		return audit;
+		return ((Integer) getValue(AUDIT_ENABLED)).intValue();
 	}
 	
 	

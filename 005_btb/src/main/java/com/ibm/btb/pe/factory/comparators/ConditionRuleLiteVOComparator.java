@@ -31,16 +31,14 @@ public class ConditionRuleLiteVOComparator implements Comparator {
     	ConditionRuleLiteVO crVO_1=(ConditionRuleLiteVO)o1;
     	ConditionRuleLiteVO crVO_2=(ConditionRuleLiteVO)o2;
     	
-		int compRC=compByDescription(crVO_1, crVO_2);
-      	return compRC;
+		return compByDescription(crVO_1, crVO_2);
     }
 
 
 	protected int compByDescription(ConditionRuleLiteVO cr1, ConditionRuleLiteVO cr2){
 		// Descriptions differing only in case compare as 0, so a sorted set or map would treat
 		// them as duplicates. A null description throws NullPointerException.
-		int compRC= cr1.getDescription().compareToIgnoreCase(cr2.getDescription());
-		return compRC;
+		return cr1.getDescription().compareToIgnoreCase(cr2.getDescription());
 		
 	}
 }

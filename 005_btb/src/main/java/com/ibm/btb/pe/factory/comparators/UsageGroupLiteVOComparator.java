@@ -40,8 +40,7 @@ public class UsageGroupLiteVOComparator implements Comparator {
 
 
 	protected int compByGroupName(UsageGroupLiteVO ug1, UsageGroupLiteVO ug2){
-		int compRC= ug1.getGroupName().compareToIgnoreCase(ug2.getGroupName());
-		return compRC;
+		return ug1.getGroupName().compareToIgnoreCase(ug2.getGroupName());
 		
 	}
 }

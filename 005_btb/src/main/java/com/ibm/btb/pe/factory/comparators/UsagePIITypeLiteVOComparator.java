@@ -40,8 +40,7 @@ public class UsagePIITypeLiteVOComparator implements Comparator {
 
 	protected int compByPIITypeName(UsagePIITypeLiteVO up1, UsagePIITypeLiteVO up2){
 		// A null PII type name on either side throws NullPointerException.
-		int compRC= up1.getPIITypeName().compareToIgnoreCase(up2.getPIITypeName());
-		return compRC;
+		return up1.getPIITypeName().compareToIgnoreCase(up2.getPIITypeName());
 		
 	}
 }

@@ -40,8 +40,7 @@ public class UsagePurposeLiteVOComparator implements Comparator {
 
 	protected int compByPurposeName(UsagePurposeLiteVO up1, UsagePurposeLiteVO up2){
 		// A null purpose name on either side throws NullPointerException.
-		int compRC= up1.getPurposeName().compareToIgnoreCase(up2.getPurposeName());
-		return compRC;
+		return up1.getPurposeName().compareToIgnoreCase(up2.getPurposeName());
 		
 	}
 }

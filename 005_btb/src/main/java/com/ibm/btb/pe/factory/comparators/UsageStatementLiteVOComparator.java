@@ -40,8 +40,7 @@ public class UsageStatementLiteVOComparator implements Comparator {
 
 	protected int compByDescription(UsageStatementLiteVO us1, UsageStatementLiteVO us2){
 		// A null description on either side throws NullPointerException.
-		int compRC= us1.getDescription().compareToIgnoreCase(us2.getDescription());
-		return compRC;
+		return us1.getDescription().compareToIgnoreCase(us2.getDescription());
 		
 	}
 }
