@@ -59,8 +59,7 @@ public class P3P_PIITypeImportAction {
    	  PoliciesSegment policies= (PoliciesSegment)p3pPolicy.getSegment();
   	  // Every returned PII type is tied to newPolicy; the argument is passed through unchanged and
   	  // not checked for null.
-  	  ArrayList piiTypes = this.constructBaseTypeVOs(policies, newPolicy);
-   	  return piiTypes;
+  	  return this.constructBaseTypeVOs(policies, newPolicy);
    }
    
   /**

@@ -877,8 +877,7 @@ protected int getNumStatements(PolicyPK policy) {
     UsageStatementHome usHome = (UsageStatementHome)FactoryHelper.getEJBHome(
       "java:comp/env/ejb/UsageStatementHome",false,UsageStatementHome.class);
     Collection sttmnts = usHome.findByPolicy(policy.getUID());
-    int numSttmnts = sttmnts.size();
-    return numSttmnts;
+    return sttmnts.size();
   }
   catch(Exception e) {
     throw new EJBException(e);
@@ -927,9 +926,7 @@ protected boolean isEntityContactInfoFilledOut(Entity entity){
 protected boolean isDisputeServiceURIFilledOut(Dispute dispute){
   // Unlike the image checks, a null dispute is not guarded here; the callers pass elements from
   // the dispute list.
-  boolean isFilledOut =
-        notNullOrEmptyVldtr.validate(dispute.getServiceURI()) == 0;
-  return isFilledOut;
+  return notNullOrEmptyVldtr.validate(dispute.getServiceURI()) == 0;
 }
 
 protected boolean isImageSrcUriFilledOut(Image image){
@@ -955,9 +952,7 @@ protected boolean isImageAltTextFilledOut(Image image){
 }
 
 protected boolean isNatLangURIFilledOut(String descURI){
-  boolean isFilledOut =
-              notNullOrEmptyVldtr.validate(descURI) == 0;
-  return isFilledOut;
+  return notNullOrEmptyVldtr.validate(descURI) == 0;
 }
 
 /**
@@ -976,9 +971,7 @@ protected boolean isOptUriReq(PolicyPK policy) throws FinderException, RemoteExc
 }
 
 protected boolean isOptURIFilledOut(String optURI){
-  boolean isFilledOut =
-              notNullOrEmptyVldtr.validate(optURI) == 0;
-  return isFilledOut;
+  return notNullOrEmptyVldtr.validate(optURI) == 0;
 }
 
 }

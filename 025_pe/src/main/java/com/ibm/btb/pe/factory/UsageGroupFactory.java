@@ -383,8 +383,7 @@ public  UsageGroupVO createUsageGroup(UsageGroupVO usageGroup)
 		// FinderException, which aborts the whole list.
 		Group groupEjb = groupHome.findByPrimaryKey(ugPK.getGroupPK());
 						
-		UsageGroupLiteVO ltVO = new UsageGroupLiteVO(groupEjb.getName(), groupEjb.getDescription(),ugPK);
-		return ltVO;
+		return new UsageGroupLiteVO(groupEjb.getName(), groupEjb.getDescription(),ugPK);
 	} 
 
 	protected ArrayList liteVOsFactory(Collection usageGroups) throws RemoteException, FinderException {

@@ -669,8 +669,7 @@ public class UsagePurposeFactory implements UsagePurposeMngmntBiz {
 		// A Purpose that no longer exists raises FinderException here, which the public read
 		// methods report as PESExistenceException for the whole list.
 		Purpose purposeEjb = purposeHome.findByPrimaryKey(ugPK.getPurposePK());
-		UsagePurposeLiteVO ltVO = new UsagePurposeLiteVO(purposeEjb.getName(), purposeEjb.getDescription(), ugPK);
-		return ltVO;
+		return new UsagePurposeLiteVO(purposeEjb.getName(), purposeEjb.getDescription(), ugPK);
 	}
 	/**
 	 *  Gets a list of light UsagePurpose VO's from the collection of
