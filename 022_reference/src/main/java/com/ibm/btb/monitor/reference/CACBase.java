@@ -272,8 +272,7 @@ abstract class CACBase {
     if (log.isTracing()) {
       log.trace(className,methodName,"<<----->>:Getting PII SLocs Map");//$NON-NLS-1$
     }
-    Map piiSLocs = repo.getPIISLocsTable();
-    return piiSLocs;
+    return repo.getPIISLocsTable();
 
   }
 

@@ -619,8 +619,7 @@ class ProcessFactory
 		MonitorAssistantException
 	{
 		try {
-			String masterKeyName = ma.getMonitoredItemMasterKeyName();
-			return masterKeyName;
+			return ma.getMonitoredItemMasterKeyName();
 		} catch (MonitorAssistantException mae) {
 			throw mae;
 		}

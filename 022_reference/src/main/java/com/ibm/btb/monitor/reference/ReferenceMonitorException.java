@@ -72,7 +72,6 @@ public class ReferenceMonitorException extends Exception {
 	public String getMessageKey() {
 		// Returns only the key given to the constructor, with no class name and no nested
 		// exception.
-		String msg = super.getMessage();
-		return msg;
+		return super.getMessage();
 	}
 }
