@@ -286,9 +286,7 @@ abstract class CACBase {
       log.trace(className,methodName,"<<----->>:Getting Non PII SLoc Map");//$NON-NLS-1$
     }
 
-    Map nonpiiSLocs = repo.getNonPIISLocsTable();
-
-    return nonpiiSLocs;
+    return repo.getNonPIISLocsTable();
 
   }
 
