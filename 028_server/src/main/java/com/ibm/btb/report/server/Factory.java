@@ -614,8 +614,7 @@ public class Factory {
     
   CriteriaVo findReportCriteria(CriteriaPK key) throws RSExistenceException {
     Criteria criteria = findCriteriaByPk(key);
-    CriteriaVo cVo = convertBeanToVo(criteria);
-    return cVo;
+    return convertBeanToVo(criteria);
   }
 
   /**
@@ -2151,8 +2150,7 @@ private Criteria createCriteria(String owner)
    */
   static Class loadClass(String className) {
     try {
-      Class c = Class.forName(className);
-      return c;
+      return Class.forName(className);
     } catch (ClassNotFoundException e) {
       throw new NoClassDefFoundError(e.getMessage());
     }

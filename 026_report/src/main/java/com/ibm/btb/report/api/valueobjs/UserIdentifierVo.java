@@ -95,7 +95,6 @@ public class UserIdentifierVo extends com.ibm.btb.report.api.valueobjs.ReportSer
         StorageLocationVo slocClone = (StorageLocationVo)slocVO.clone();
         // Built through the constructor rather than super.clone; the value string is shared, and a
         // null location throws NullPointerException.
-        UserIdentifierVo copy = new UserIdentifierVo(slocClone, value);
-        return copy;
+        return new UserIdentifierVo(slocClone, value);
     }
 }

@@ -41,8 +41,7 @@ public class ReportSectionPK implements Serializable {
     {
         // Sum of both parts, so ("r", 2) and a different id whose hash is one lower with section 3
         // collide.
-        int hashCode = reportId.hashCode() + sectionNumber;
-        return hashCode;
+        return reportId.hashCode() + sectionNumber;
     }
 
     public String toString() {

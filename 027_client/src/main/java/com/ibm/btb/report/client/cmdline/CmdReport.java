@@ -138,8 +138,7 @@ public class CmdReport
           }
           // The values in FuncConstants must be 0 to 8 for the cases below to match; any other
           // mapped value only prints the usage text, with no task created.
-          int ifunc = func;
-          switch (ifunc)
+          switch (func)
           {
              case 0:
 

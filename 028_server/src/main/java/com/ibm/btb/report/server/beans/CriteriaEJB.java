@@ -139,7 +139,6 @@ public SelectionCriteria getSelectionCriteria() {
 
 private String getUniqueID()
 {
-	String sID = UniversalOIDManager.singleton().createStringOID();       	
-	return sID;
+	return UniversalOIDManager.singleton().createStringOID();
 }
 }

@@ -231,7 +231,6 @@ public void setNumSections(int newNumSections) {
 
 private String getUniqueID()
 {
-	String sID = UniversalOIDManager.singleton().createStringOID();       	
-	return sID;
+	return UniversalOIDManager.singleton().createStringOID();
 }
 }

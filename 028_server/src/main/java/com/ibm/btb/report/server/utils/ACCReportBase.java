@@ -350,8 +350,7 @@ public abstract class ACCReportBase
 		if (log.isTracing())
 			log.exit(CLASS_NAME, METHOD_NAME, "Success.");
 
-		LinkedList groupedRequests = groupRequestVOs(requests);
-		return groupedRequests;
+		return groupRequestVOs(requests);
 
 	}
 

@@ -197,15 +197,13 @@ public class PMChunkReport extends BTBDoc
     public static String producePIIAccessReport(StringBuffer xmlSB, String ris)
     {
     	String tag = PIIAccessReportSegment.getSegmentTag();
-    	String xml = produceAccessReport(tag, xmlSB, ris);
-    	return xml;
+    	return produceAccessReport(tag, xmlSB, ris);
     }
     
     public static String produceIndividualAccessReport(StringBuffer xmlSB, String ris)
     {
     	String tag = IndividualAccessReportSegment.getSegmentTag();
-    	String xml = produceAccessReport(tag, xmlSB, ris);
-    	return xml;
+    	return produceAccessReport(tag, xmlSB, ris);
     }
 
     /**
@@ -259,8 +257,7 @@ public class PMChunkReport extends BTBDoc
             reportInfoSegment.setAttribute("end-time",fTime);
         }
         doc.setSegment(reportInfoSegment);  
-        String xml = doc.getFormattedDocument();
-        return xml;
+        return doc.getFormattedDocument();
         
     }    
 

@@ -409,8 +409,7 @@ public class PMReportCriteria extends BTBDoc {
      * calendar formatting is applied.
      */
     public static String formatDate(long time) {
-        String accessTimeS = Long.toString(time);
-        return accessTimeS;
+        return Long.toString(time);
     }
 
 

@@ -81,8 +81,7 @@ public class SLocTypeAssignSegment extends BTBSegment {
 	 */
 	public String[] getUsageStatementDescription() { 
 		// The text of each description element is returned in document order.
-		String[] values = getBTBTextElements( usageStatementDescription );
-		return values;
+		return getBTBTextElements( usageStatementDescription );
 	}
 
 	/**
