@@ -133,8 +133,7 @@ ACCReportHelper{
 		if (log.isTracing()) {
 			log.exit(CLASS_NAME, METHOD_NAME, "Success."); 
 		}
-		LinkedList groupedRequests = groupRequestVOs(requests); 
-		return groupedRequests; 
+		return groupRequestVOs(requests);
     }
 
     /**
