@@ -152,8 +152,7 @@ public class StatementTypeAction extends PolicyEditorAction {
             (UsageTypesListForm) session.getAttribute("usageTypesListForm");
         usagetypeslistform.setTypesIndex(0);
 
-        ActionForward fwd = mapping.findForward("continue");
-        return fwd;
+        return mapping.findForward("continue");
     }
 
     /**
@@ -228,8 +227,7 @@ public class StatementTypeAction extends PolicyEditorAction {
         usagetypeform.setTypeIndex(0);
 
         //Continue
-        ActionForward fwd = mapping.findForward("continue");
-        return fwd;
+        return mapping.findForward("continue");
     }
 
     /**
@@ -336,8 +334,7 @@ public class StatementTypeAction extends PolicyEditorAction {
                 "Got null category");
         }
         //Forward
-        ActionForward fwd = mapping.findForward("add");
-        return fwd;
+        return mapping.findForward("add");
     }
 
     /**
@@ -423,8 +420,7 @@ public class StatementTypeAction extends PolicyEditorAction {
                 method,
                 "Got null category");
         }
-        ActionForward fwd = mapping.findForward("change");
-        return fwd;
+        return mapping.findForward("change");
     }
 
 
@@ -476,7 +472,6 @@ public class StatementTypeAction extends PolicyEditorAction {
             usagetype.setCategories(categories);
             peserver.updateUsagePIIType(usagetype);
         }
-        ActionForward fwd = mapping.findForward("continue");
-        return fwd;
+        return mapping.findForward("continue");
     }
 }

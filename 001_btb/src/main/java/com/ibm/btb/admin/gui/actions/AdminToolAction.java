@@ -207,8 +207,7 @@ public class AdminToolAction extends PrivacyAction {
   protected Trim getTrimServer()
     throws NamingException, CreateException, RemoteException, TrimException {
     // A new Trim remote is created on each call, as with the monitor connection.
-    Trim remote = AdminToolUtils.getTrimServerInterface();
-    return remote;
+    return AdminToolUtils.getTrimServerInterface();
   }
 
 } // end of class

@@ -620,8 +620,7 @@ public class PolicyDeploymentServerStubImpl implements PolicyDeploymentServer
      */
     public PolicyLiteVO getPolicyByPK(PolicyPK key) throws PESParameterException, PESExistenceException, EJBException
     {
-        PolicyLiteVO policy = null;
-        return policy;
+        return null;
     }
 
     /* (non-Javadoc)
@@ -775,8 +774,7 @@ public class PolicyDeploymentServerStubImpl implements PolicyDeploymentServer
      */
     public ArrayList getGroupMembership(AuthPluginInfo authInfo, String userName) throws AuthPluginParameterException, AuthServiceConfigurationException, AuthServiceException, AuthServiceNotInitializedException, EJBException
     {
-        ArrayList authGroups = null;
-        return authGroups;
+        return null;
     }
 
     /* (non-Javadoc)

@@ -82,8 +82,7 @@ public class JSPUtils implements IDeployConstants {
     // must not be shared as a static field without synchronization.
     DateFormat df =
       DateFormat.getDateTimeInstance(3, 2, currentLocale);
-    String localDate = df.format(d);
-    return localDate;
+    return df.format(d);
   }
 
   /**
