@@ -227,8 +227,7 @@ public class TrimRequestEJB implements javax.ejb.EntityBean {
         // One shared manager gives out OIDs for every caller. The new bean's key is only as unique
         // as those OIDs.
         UniversalOIDManager uom =  UniversalOIDManager.singleton();
-        String uid = uom.createStringOID();
-        return uid;
+        return uom.createStringOID();
 	}
 
 	public String getErrorMessageID() {

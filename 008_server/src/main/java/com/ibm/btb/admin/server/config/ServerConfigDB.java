@@ -41,8 +41,7 @@ public class ServerConfigDB implements ServerConfigInterface
      * @return instance of ServerConfigDB.
      */
     protected static ServerConfigDB getInstance() {
-        ServerConfigDB theScDB = new ServerConfigDB();
-        return theScDB;
+        return new ServerConfigDB();
     }   
     
     /**

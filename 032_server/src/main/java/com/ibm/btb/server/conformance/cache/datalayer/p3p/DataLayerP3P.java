@@ -1142,8 +1142,7 @@ public class DataLayerP3P implements CachedP3PPrivacyRepository, CacheDefines {
 		//fetch the pds session bean
 		PolicyDeploymentServer pdsInterface = getPDSInterface();
 		//return list of pii type assignments for given input monitor UID and sloc UID
-		ArrayList returnValue = pdsInterface.getAssignedPIITypesBySLocUID(inputMonitorUID,inputSlocUID);
-		return returnValue;
+		return pdsInterface.getAssignedPIITypesBySLocUID(inputMonitorUID,inputSlocUID);
 	}
 
 	public PolicyEnforcementFlagsVO fetchPolicyEnforcementFlags(String policyUID)
