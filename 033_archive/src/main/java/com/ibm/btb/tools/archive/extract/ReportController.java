@@ -18,8 +18,7 @@ import java.util.Properties;
 /**
  * Runs one extract pass: it renames the access record table and creates a fresh one, then runs
  * three threads (reader, audit, writer) linked by two queues, and finally drops the renamed table
- * only after a clean run. Status codes used on eps: 8 not started, 1 running, 2 success, 12
- * warning, 4 error.
+ * only after a clean run.
  */
 public class ReportController {
 
@@ -67,8 +66,7 @@ public class ReportController {
 		String methodName = "ReportController";
 		if (log.isTracing())
 			log.entry(this, methodName, new Object[] { "INPUT IS PROPERTIES" });
-		// 8 is the status before processing has started
-		eps.setStatus(8);
+		eps.setStatus(ExtractProcessingStatus.NOT_STARTED);
 		inputProps = props;
 		// These casts assume the caller already stored Integer values; a String value here throws
 		// ClassCastException, and a missing key throws NullPointerException.
@@ -148,7 +146,7 @@ public class ReportController {
 		 */
 		try {
 			// The rename has to finish before any thread starts, since the reader thread reads
-			// from the renamed table. Each failure here marks the status as error (4) and ends the
+			// from the renamed table. Each failure here marks the status as error and ends the
 			// run before any thread is created.
 			renameAndCreate = RenameAndCreateFactory.getInstance(
 					accessConnection, (String) inputProps
@@ -157,18 +155,18 @@ public class ReportController {
 					(String) inputProps.get("INDEXNAME_FOR_RENAMEDTABLE"));
 			renameAndCreate.renameAndCreate();
 		} catch (ETRuntimeException ae) {
-			eps.setStatus(4);
+			eps.setStatus(ExtractProcessingStatus.ERROR_IN_PROCESSING);
 			throw new ArchiveException(ae, null, null, null, 0);
 		} catch (ArchiveException ae) {
-			eps.setStatus(4);
+			eps.setStatus(ExtractProcessingStatus.ERROR_IN_PROCESSING);
 			log.trap(this, methodName, ExtractToolResources.UNEXPECTED_EXCEPTION_HAPPENED, ae);
 			throw ae;
 		} catch (SQLException e) {
-			eps.setStatus(4);
+			eps.setStatus(ExtractProcessingStatus.ERROR_IN_PROCESSING);
 			throw new ArchiveException(e, ExtractToolResources.UNEXPECTED_EXCEPTION_HAPPENED, null, null, 1);
 		}
-		// Status 1 means running; the threads may change it during processing.
-		eps.setStatus(1);
+		// The threads may change the status during processing.
+		eps.setStatus(ExtractProcessingStatus.PROCESSING);
 		int len = actions.length;
 		Thread[] threads = new Thread[len];
 		String threadName = null;
@@ -192,7 +190,7 @@ public class ReportController {
 			try {
 				threads[i].join();
 			} catch (InterruptedException e) {
-				eps.setStatus(4);
+				eps.setStatus(ExtractProcessingStatus.ERROR_IN_PROCESSING);
 				log.fatal(this, methodName, ExtractToolResources.UNEXPECTED_EXCEPTION_HAPPENED,
 						null, e);
 				throw new ArchiveException(e,
@@ -211,25 +209,24 @@ public class ReportController {
 		}
 		if (log.isTracing())
 			log.debug(this, methodName, "Processing status : " + eps.toString());
-		// 12 is completed with warning, 4 is error
-		if (eps.getStatus() == 12) {
+		if (eps.getStatus() == ExtractProcessingStatus.WARNING) {
 			log.info(this, methodName, ExtractToolResources.COMPLETED_EXTRACT_WARNING, null);
 			log.info(this, methodName, ExtractToolResources.EXTTOOL_TOTAL_RECORDS,
 					new Object[] { new Long(record_count) });
 
-		} else if (eps.getStatus() == 4) {
+		} else if (eps.getStatus() == ExtractProcessingStatus.ERROR_IN_PROCESSING) {
 			log.info(this, methodName, ExtractToolResources.COMPLETED_EXTRACT_ERROR, null);
 		}
 		/**
 		 * This 'else' covers every status other than warning and error; the
-		 * status is then set to successful completion (2).
+		 * status is then set to successful completion.
 		 */
 		else {
 			if (log.isTracing())
 				log
 						.debug(this, methodName,
 								"Setting the Status to Successfull completion");
-			eps.setStatus(2);
+			eps.setStatus(ExtractProcessingStatus.SUCCESSFUL_COMPLETION);
 			log.info(this, methodName, ExtractToolResources.COMPLETED_EXTRACT_SUCCESS, null);
 			log.info(this, methodName, ExtractToolResources.EXTTOOL_TOTAL_RECORDS,
 					new Object[] { new Long(record_count) });
@@ -242,11 +239,11 @@ public class ReportController {
 		 * successful.
 		 */
 		if (!failure) {
-			// After the else branch above, only status 2 can reach this point, so the renamed
+			// After the else branch above, only a success status can reach this point, so the renamed
 			// table is dropped only after a successful extraction. With a warning or an error, the
 			// table is kept so its data is not lost.
-			if (eps.getStatus() != 4 && eps.getStatus() != 8
-					&& eps.getStatus() != 12) {
+			if (eps.getStatus() != ExtractProcessingStatus.ERROR_IN_PROCESSING && eps.getStatus() != ExtractProcessingStatus.NOT_STARTED
+					&& eps.getStatus() != ExtractProcessingStatus.WARNING) {
 				if(isDropRenameTableRequired)
 				{
 					log.info(this, methodName, ExtractToolResources.DROPPING_RENAMED_TABLE, null);
@@ -267,13 +264,13 @@ public class ReportController {
 						renameAndCreate.dropRenamedTable(tempConnection);
 	
 					} catch (SQLException sqle) {
-						// A failed drop counts as a warning (12), because the extracted files are
+						// A failed drop counts as a warning, because the extracted files are
 						// already complete; the exception is still thrown to the caller.
-						eps.setStatus(12);
+						eps.setStatus(ExtractProcessingStatus.WARNING);
 						log.trap(this, methodName, ExtractToolResources.UNEXPECTED_EXCEPTION_HAPPENED, sqle);
 						throw new ArchiveException(sqle, ExtractToolResources.FAILURE_IN_DROPPING_OF_NEW_TABLE, null, null, 1);
 					} catch (ClassNotFoundException cnfe) {
-						eps.setStatus(12);
+						eps.setStatus(ExtractProcessingStatus.WARNING);
 						log.trap(this, methodName, ExtractToolResources.UNEXPECTED_EXCEPTION_HAPPENED, cnfe);
 						throw new ArchiveException(cnfe, ExtractToolResources.FAILURE_IN_DROPPING_OF_NEW_TABLE, null, null, 1);
 					} finally {

@@ -106,8 +106,8 @@ ACCReportHelper{
         int i = 0; 
 		if (rset != null) {
 			try {
-				// status 4 means processing is being stopped
-				while (rset.next() && eps.getStatus() != 4) {
+				// the error status means processing is being stopped
+				while (rset.next() && eps.getStatus() != ExtractProcessingStatus.ERROR_IN_PROCESSING) {
 					requests.add(getRequestVO(rset, type));
                     ReportController.bumpRecordCount(); 
                     i++; 

@@ -185,7 +185,7 @@ public class FileStorage implements IStorageOfRecords
 	    		throw new ArchiveException(ioex, null, null, null, 0);
 	    	}
 	    } catch (ETRuntimeException e) {
-	    	eps.setStatus(12);
+	    	eps.setStatus(ExtractProcessingStatus.WARNING);
 	    	StringBuffer arIds = new StringBuffer();
 	    	ArrayList reqList = reqVo.getRecords();
 	    	for (int k = 0; k < reqList.size(); k++) {
