@@ -7,6 +7,7 @@ import com.ibm.btb.pe.data.PolicyPK;
 import com.ibm.btb.pe.data.p3p.P3P_Policy;
 import com.ibm.btb.pe.data.p3p.P3P_PolicyEJB;
 import com.ibm.btb.pe.data.p3p.P3P_PolicyHome;
+import com.ibm.btb.pe.facade.IPolicyLifeCycle;
 import com.ibm.btb.pe.facade.PolicyManagementBiz;
 import com.ibm.btb.pe.facade.exceptions.P3P_PolicyImportException;
 import com.ibm.btb.pe.facade.exceptions.PESConcurrencyException;
@@ -86,8 +87,7 @@ public class PolicyFactory
 			GeneralPolicyHome genPolHome = (GeneralPolicyHome)FactoryHelper.getEJBHome("java:comp/env/ejb/GeneralPolicyHome", //$NON-NLS-1$
 				false, classForName("com.ibm.btb.pe.data.GeneralPolicyHome")); //$NON-NLS-1$
 			GeneralPolicy policyToArchive = genPolHome.findByPrimaryKeyForUpdate(policy.pk);
-			//set the state of the policy to ARCHIVED
-			policyToArchive.setState(3);
+			policyToArchive.setState(IPolicyLifeCycle.ARCHIVED);
 		}
 		catch(FinderException fe)
 		{
@@ -301,8 +301,7 @@ public class PolicyFactory
 			GeneralPolicyHome genPolHome = (GeneralPolicyHome)FactoryHelper.getEJBHome("java:comp/env/ejb/GeneralPolicyHome", //$NON-NLS-1$
 				false, classForName("com.ibm.btb.pe.data.GeneralPolicyHome")); //$NON-NLS-1$
 			GeneralPolicy policyToDeploy = genPolHome.findByPrimaryKeyForUpdate(policy.pk);
-			//set the state of the policy to DEPLOYED
-			policyToDeploy.setState(2);
+			policyToDeploy.setState(IPolicyLifeCycle.DEPLOYED);
 		}
 		catch(FinderException fe)
 		{
@@ -583,8 +582,7 @@ public class PolicyFactory
 					
 				throw new PolicyNotReadyForPublishException(errorMsgs);
 			}
-			//set the state of the policy to ACTIVE
-			policyToPublish.setState(1);
+			policyToPublish.setState(IPolicyLifeCycle.PUBLISHED);
 		}
 		catch(Exception e)
 		{
