@@ -118,16 +118,16 @@ public PolicyStatusVO getPolicyExportStatus(PolicyPK policy) throws PESExistence
 	  log.entry(CLASS_NAME,METHOD_NAME,"Entry", new Object[] { policy });
 	PolicyStatusVO policyStatus = null;
 	try	{
-    // Publishing judges only the statements; the other seven parts are fixed at 2 (ready) so that
+    // Publishing judges only the statements; the other seven parts are fixed at READY so that
     // they never block a publish.
     policyStatus = new PolicyStatusVO(
-      2,
-      2,
-      2,
-      2,
-      2,
-      2,
-      2,
+      PolicyStatusVO.READY,
+      PolicyStatusVO.READY,
+      PolicyStatusVO.READY,
+      PolicyStatusVO.READY,
+      PolicyStatusVO.READY,
+      PolicyStatusVO.READY,
+      PolicyStatusVO.READY,
       getStatementsPublishStatus(policy)
 		  );
 	}
@@ -181,7 +181,7 @@ public ArrayList getDetailedExportAccessStatus(PolicyPK policy, boolean retPosit
   try	{
     P3P_Policy p3pPol = getP3P_Policy(policy);
     int accessStatus = getAccessExportStatus(p3pPol.getAccess());
-    if(accessStatus == 2){
+    if(accessStatus == PolicyStatusVO.READY){
       if(retPositiveResult){
         statusMsgs.add(new MsgObj("ACCESS_READY_FOR_EXPORT"));
       }
@@ -496,7 +496,7 @@ public ArrayList getDetailedPublishStatementsStatus(PolicyPK policy, boolean ret
 /**
  * Checks to see if all the statements are complete. 
  * @param policy				PrimaryKey of <code>Policy</code> to check publish status for
- * @returns  int 2 (ready) or 3 (not ready) 
+ * @returns  int READY or NOT_READY 
  * @exception FinderException
  */
 protected int getStatementsPublishStatus(PolicyPK policy) throws FinderException, RemoteException{
@@ -507,8 +507,8 @@ protected int getStatementsPublishStatus(PolicyPK policy) throws FinderException
   // This first lookup's result is discarded, so the incomplete statements are fetched twice; only
   // the second call decides the result.
   getPublishIncompleteStatements(policy);
-  // A policy with no statements is never ready to publish: zero statements gives 3, as does one or
-  // more incomplete statements; only a non-empty set with no incomplete ones gives 2.
+  // A policy with no statements is never ready to publish: zero statements gives NOT_READY, as does
+  // one or more incomplete statements; only a non-empty set with no incomplete ones gives READY.
   if(getNumStatements(policy) > 0){
     if(getPublishIncompleteStatements(policy).size() == 0){
       isReady = true;
@@ -520,7 +520,7 @@ protected int getStatementsPublishStatus(PolicyPK policy) throws FinderException
   else{
     isReady = false;
   }
-	int sttmntsStatus = isReady? 2 : 3;
+	int sttmntsStatus = isReady? PolicyStatusVO.READY : PolicyStatusVO.NOT_READY;
 	if(log.isTracing())
 	  log.exit(CLASS_NAME,METHOD_NAME,"Exit", new Object[] { PolicyStatusVO.STRINGS[ sttmntsStatus ] });
 	return sttmntsStatus;
@@ -536,12 +536,12 @@ protected int getURIsExportStatus(String descURI, String optURI, PolicyPK policy
 	if(log.isTracing())
 	  log.entry(CLASS_NAME,METHOD_NAME,"Entry", new Object[] { descURI, optURI, policy});
 
-	int urisStatus = 0;
+	int urisStatus = PolicyStatusVO.UNKNOWN;
 	// Check required fields
   boolean isReady = isNatLangURIFilledOut(descURI);
 	if (isReady && isOptUriReq(policy))
 	  isReady = isOptURIFilledOut(optURI);
-	urisStatus = isReady?  2 : 3;
+	urisStatus = isReady?  PolicyStatusVO.READY : PolicyStatusVO.NOT_READY;
 	if(log.isTracing())
 	  log.exit(CLASS_NAME,METHOD_NAME,"Exit", new Object[] { PolicyStatusVO.STRINGS[ urisStatus ] });
 	return urisStatus;
@@ -555,15 +555,15 @@ protected int getStatementsExportStatus(PolicyPK policy){
   final String METHOD_NAME = "getStatementsExportStatus(policy)";
   if(log.isTracing())
     log.entry(CLASS_NAME,METHOD_NAME,"Entry", new Object[] { policy});
-  // With no statements the incomplete collection is empty, so an empty policy reports 2 (ready)
+  // With no statements the incomplete collection is empty, so an empty policy reports READY
   // for export, unlike the publish check.
-  int sttmntsStatus = 0;
+  int sttmntsStatus = PolicyStatusVO.UNKNOWN;
     Collection incompSttmnts = getIncompleteStatements(policy);
     if(incompSttmnts.size() != 0){
-      sttmntsStatus = 3;
+      sttmntsStatus = PolicyStatusVO.NOT_READY;
     }
     else{
-      sttmntsStatus = 2;
+      sttmntsStatus = PolicyStatusVO.READY;
     }
   if(log.isTracing())
     log.exit(CLASS_NAME,METHOD_NAME,"Exit", new Object[] { PolicyStatusVO.STRINGS[ sttmntsStatus ] });
@@ -578,9 +578,9 @@ protected int getAccessExportStatus(Access access)  {
 	final String METHOD_NAME = "getAccessExportStatus(p3pPolicy)";
 	if(log.isTracing())
 	  log.entry(CLASS_NAME,METHOD_NAME,"Entry", new Object[] { access });
-	int accessStatus = 0;
+	int accessStatus = PolicyStatusVO.UNKNOWN;
 	// Only the presence of an access value is checked; its content is not inspected here.
-	accessStatus = (access != null) ? 2 : 3;
+	accessStatus = (access != null) ? PolicyStatusVO.READY : PolicyStatusVO.NOT_READY;
 	if(log.isTracing())
 	  log.exit(CLASS_NAME,METHOD_NAME,"Exit", new Object[] { PolicyStatusVO.STRINGS[accessStatus] });
 	return accessStatus;
@@ -593,13 +593,13 @@ protected int getEntityExportStatus(Entity entity) {
 	final String METHOD_NAME = "getEntityExportStatus(entity)";
 	if(log.isTracing())
 	  log.entry(CLASS_NAME,METHOD_NAME,"Entry", new Object[] { entity });
-	int entityStatus = 0;
+	int entityStatus = PolicyStatusVO.UNKNOWN;
   boolean nameIsFilledOut = isEntityNameFilledOut(entity);
   boolean contactInfoIsFilledOut = isEntityContactInfoFilledOut(entity);
   // Both a name and at least one contact field are required; a null entity fails both checks and
-  // gives 3.
+  // gives NOT_READY.
   entityStatus = nameIsFilledOut && contactInfoIsFilledOut ?
-           2 : 3;
+           PolicyStatusVO.READY : PolicyStatusVO.NOT_READY;
 	if(log.isTracing())
 	  log.exit(CLASS_NAME,METHOD_NAME,"Exit", new Object[] { PolicyStatusVO.STRINGS[entityStatus] });
 	return entityStatus;
@@ -615,11 +615,11 @@ protected int getDisputesExportStatus(ArrayList disputes) {
   final String METHOD_NAME = "getDisputesExportStatus(disputes)";
   if(log.isTracing())
     log.entry(CLASS_NAME,METHOD_NAME,"Entry", new Object[] { disputes });
-  int disputesStatus = 0;
-  // An absent or empty dispute list counts as nothing defined (1), not as not ready, so it does
+  int disputesStatus = PolicyStatusVO.UNKNOWN;
+  // An absent or empty dispute list counts as READY_DEFAULT, not as NOT_READY, so it does
   // not block export.
   if(disputes == null || disputes.size() == 0)	{
-    disputesStatus = 1;
+    disputesStatus = PolicyStatusVO.READY_DEFAULT;
   }
   else {
     boolean isReady = true;
@@ -639,7 +639,7 @@ protected int getDisputesExportStatus(ArrayList disputes) {
     if(!isReady)
       break;
     } 
-    disputesStatus = isReady ? 2 : 3;
+    disputesStatus = isReady ? PolicyStatusVO.READY : PolicyStatusVO.NOT_READY;
   }
 
   if(log.isTracing())
@@ -658,20 +658,20 @@ protected int getGroupsExportStatus(PolicyPK policy) {
   final String METHOD_NAME = "getGroupsExportStatus(policy)";
   if(log.isTracing())
     log.entry(CLASS_NAME,METHOD_NAME,"Entry", new Object[] { policy });
-  int groupsStatus = 0;
+  int groupsStatus = PolicyStatusVO.UNKNOWN;
   // we need to check if any groups were defined. note we check ALL groups
   try	{
     GroupHome grpHome = (GroupHome)FactoryHelper.getEJBHome(
         "java:comp/env/ejb/GroupHome",false,GroupHome.class);
     // The policy UID is passed for both policy arguments so groups attached to the policy and to
-    // its statements are all counted; any groups give 2, none gives 1.
+    // its statements are all counted; any groups give READY, none gives READY_DEFAULT.
     Collection definedGroups = grpHome.findByPolicy(
       policy.getUID(),true,policy.getUID());
     if (definedGroups.size() != 0){
-        groupsStatus = 2;
+        groupsStatus = PolicyStatusVO.READY;
     }
     else { 
-        groupsStatus = 1;
+        groupsStatus = PolicyStatusVO.READY_DEFAULT;
     }
   }
   catch(Exception e) {
@@ -691,20 +691,20 @@ protected int getPurposesExportStatus(PolicyPK policy) {
   final String METHOD_NAME = "getPurposesStatus(policy)";
   if(log.isTracing())
     log.entry(CLASS_NAME,METHOD_NAME,"Entry", new Object[] { policy });
-  int purposesStatus = 0;
+  int purposesStatus = PolicyStatusVO.UNKNOWN;
   // we need to check if any purposes were defined. 
   try  {
     PurposeHome purHome = (PurposeHome)FactoryHelper.getEJBHome(
         "java:comp/env/ejb/PurposeHome",false,PurposeHome.class);
     // Passing false selects only purposes that are not P3P base purposes; base purposes alone give
-    // 1.
+    // READY_DEFAULT.
     Collection userDefinedPurposes = purHome.findByPolicyP3PBase(
       policy.getUID(),false);
     if (userDefinedPurposes.size() != 0){
-        purposesStatus = 2;
+        purposesStatus = PolicyStatusVO.READY;
     }
     else { 
-        purposesStatus = 1;
+        purposesStatus = PolicyStatusVO.READY_DEFAULT;
     }
   }
   catch(Exception e) {
@@ -723,19 +723,20 @@ protected int getPIITypesExportStatus(PolicyPK policy) {
   final String METHOD_NAME = "getPIITypesStatus(policy)";
   if(log.isTracing())
     log.entry(CLASS_NAME,METHOD_NAME,"Entry", new Object[] { policy });
-  int piiTypesStatus = 0;
+  int piiTypesStatus = PolicyStatusVO.UNKNOWN;
   // we need to check if any PII types were defined. 
   try  {
     PIITypeHome purHome = (PIITypeHome)FactoryHelper.getEJBHome(
         "java:comp/env/ejb/PIITypeHome", false, PIITypeHome.class);
-    // Passing false selects only PII types that are not P3P base types; base types alone give 1.
+    // Passing false selects only PII types that are not P3P base types; base types alone give
+    // READY_DEFAULT.
     Collection userDefinedPIITypes = purHome.findByPolicyP3PBase(
       policy.getUID(),false);
     if (userDefinedPIITypes.size() != 0){
-        piiTypesStatus = 2;
+        piiTypesStatus = PolicyStatusVO.READY;
     }
     else { 
-        piiTypesStatus = 1;
+        piiTypesStatus = PolicyStatusVO.READY_DEFAULT;
     }
   }
   catch(Exception e) {
