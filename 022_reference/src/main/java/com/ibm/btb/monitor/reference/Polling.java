@@ -143,12 +143,12 @@ abstract class Polling extends Thread {
 		
 		log.msg(className, methodName, "REFMON_NULL_MONITORINFO_FROM_POLLING", new Object[] { monitorInfo.getName() });
 		
-		// A deep clone is used so that resetting the deployment status to 0 does not change the
+		// A deep clone is used so that resetting the deployment status to NOT_DEPLOYED does not change the
 		// caller's MonitorInfo object. The cast assumes the object is always a MonitorInfo4Server.
 		updatedMonitorInfo = (MonitorInfo)RefMonRoutines.deepClone( monitorInfo );
 		
 		MonitorInfo4Server server = (MonitorInfo4Server)updatedMonitorInfo;
-		server.setDeploymentStatus( 0 );
+		server.setDeploymentStatus( MonitorInfo.NOT_DEPLOYED );
 
 		helper.synchMonitorInfo( updatedMonitorInfo, repo );
 		// Returns early, so sloc synchronisation is skipped entirely for a monitor that no longer
@@ -190,13 +190,13 @@ abstract class Polling extends Thread {
 
 	    // Determine if we can get a full list or just the updates
 	    MonitorInfo previousMonitorInfo = getMonitorInfo( CommonRepository.PREVIOUS );
-	    // A full list is fetched when the previous deployment status was 0 and the current one is
+	    // A full list is fetched when the previous deployment status was NOT_DEPLOYED and the current one is
 	    // not, when the sloc count changed, or when the name sets differ. Otherwise only the
 	    // updates since the monitor's last-modified time are fetched.
-	    if( previousMonitorInfo.getDeploymentStatus() == 0 &&
-		updatedMonitorInfo.getDeploymentStatus() != 0 )
+	    if( previousMonitorInfo.getDeploymentStatus() == MonitorInfo.NOT_DEPLOYED &&
+		updatedMonitorInfo.getDeploymentStatus() != MonitorInfo.NOT_DEPLOYED )
 	    {
-		// Full List: If the deployment status changed from 0, retrieve the whole SLocList
+		// Full List: If the deployment status changed from NOT_DEPLOYED, retrieve the whole SLocList
 		fullList = true;
 	    }
 	    else

@@ -819,8 +819,8 @@ private ConformanceCheckResults monitoredItemConformanceCheck(Long timeStamp, St
       {
       Map monitorInfoTable = repo.getMonitorInfoTable();
       MonitorInfo monitorInfo = (MonitorInfo)monitorInfoTable.get(CommonRepository.CURRENT);
-      // A deployment status other than 0 counts as deployed.
-      if (monitorInfo.getDeploymentStatus() != 0)         
+      // A deployment status other than NOT_DEPLOYED counts as deployed.
+      if (monitorInfo.getDeploymentStatus() != MonitorInfo.NOT_DEPLOYED)         
         returnValue = true;     
       }	  
 	}

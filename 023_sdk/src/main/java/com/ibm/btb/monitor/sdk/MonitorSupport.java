@@ -1188,9 +1188,9 @@ public class MonitorSupport {
 
         //Check the monitor access audit field and the deployment status field
         boolean accessAudit = ((MonitorInfo4Server) monitorInfo).getMonitorAccessAudit();
-        // Status 0 counts as not deployed. An audit call is required only when the monitor is
-        // deployed and its access-audit flag is on.
-        boolean notDeployed = ((MonitorInfo4Server) monitorInfo).getDeploymentStatus() == 0;
+        // An audit call is required only when the monitor is deployed and its access-audit flag
+        // is on.
+        boolean notDeployed = ((MonitorInfo4Server) monitorInfo).getDeploymentStatus() == MonitorInfo.NOT_DEPLOYED;
         if (isTracing) {
             StringBuffer buf = new StringBuffer();
             buf.append(" accessAudit=");

@@ -4,6 +4,7 @@ import com.ibm.btb.beancounter.BeanCounter;
 import com.ibm.btb.cms.data.MappingData;
 import com.ibm.btb.cms.session.MonitorConnection;
 import com.ibm.btb.cms.session.StorageLocationManager;
+import com.ibm.btb.common.MonitorInfo;
 import com.ibm.btb.common.MonitorInfo4Server;
 import com.ibm.btb.common.SLocInfo4Server;
 import com.ibm.btb.common.cmsException;
@@ -1137,12 +1138,12 @@ public class Validation
 	   throw new EJBException(re);
        }
 
-       //Check the monitor state to make sure it is not deployed (status 0).
+       //Check the monitor state to make sure it is not deployed.
        int deploymentStatus = monitor.getDeploymentStatus();
        MonitorInfo4Server server = monitor;
-       // Statuses 1 and 2, the ones isMonitorBeingDeployed treats as deploying, both block
-       // deletion, as does any other non-zero value.
-       if (deploymentStatus != 0)
+       // IN_TEST and DEPLOYED, the ones isMonitorBeingDeployed treats as deploying, both block
+       // deletion, as does any other value but NOT_DEPLOYED.
+       if (deploymentStatus != MonitorInfo.NOT_DEPLOYED)
        {
            DeleteMonitorException dme = new DeleteMonitorException(1);
            if (log.isTracing()) log.exception(this, methodName, "invalid deployment status",dme);
@@ -1245,12 +1246,12 @@ public class Validation
       
       
       if (log.isTracing()) log.entry(this, methodName, "Entry", args);
-      // Only 0, 1 and 2 are accepted; any other value gives code 4. The success path returns
-      // without an exit trace.
+      // Only NOT_DEPLOYED, IN_TEST and DEPLOYED are accepted; any other value gives code 4. The
+      // success path returns without an exit trace.
       if (
-          (status == 0)||
-          (status == 1)||
-          (status == 2))
+          (status == MonitorInfo.NOT_DEPLOYED)||
+          (status == MonitorInfo.IN_TEST)||
+          (status == MonitorInfo.DEPLOYED))
       {
           return;
       }
@@ -1299,9 +1300,9 @@ public class Validation
       args[0] = new Integer(status);
       boolean deployed = false;
       if (log.isTracing()) log.entry(this, methodName, "Entry", args);
-      // Statuses 1 and 2 count as deploying, and 0 does not. No exit trace is written.
-      if ((status == 1)||
-      (status == 2))
+      // IN_TEST and DEPLOYED count as deploying, and NOT_DEPLOYED does not. No exit trace is written.
+      if ((status == MonitorInfo.IN_TEST)||
+      (status == MonitorInfo.DEPLOYED))
       {
           deployed = true;
       }

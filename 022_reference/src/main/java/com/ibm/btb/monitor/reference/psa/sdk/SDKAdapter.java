@@ -144,7 +144,7 @@ public class SDKAdapter implements PrivacyServerAdapterInterface {
 			((MonitorInfoImpl)this.scaffoldMonitorInfo).setMonitorSupportsRTEFlag(realTimeEnforcementSupported);
 			((MonitorInfoImpl)this.scaffoldMonitorInfo).setRealTimeEnforcementEnabled(realTimeEnforcementSupported);
 			((MonitorInfoImpl)this.scaffoldMonitorInfo).setPollingInterval(60);
-			((MonitorInfoImpl)this.scaffoldMonitorInfo).setDeploymentStatus(1);
+			((MonitorInfoImpl)this.scaffoldMonitorInfo).setDeploymentStatus(MonitorInfo.IN_TEST);
 			((MonitorInfoImpl)this.scaffoldMonitorInfo).setDescription("SCAFFOLD TESTING");
 			((MonitorInfoImpl)this.scaffoldMonitorInfo).setMonitorUID("MUID");
 			if (log.isTracing()) {
