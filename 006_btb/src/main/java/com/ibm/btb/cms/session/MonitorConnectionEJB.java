@@ -13,6 +13,7 @@ import com.ibm.btb.cms.utils.cmsEntityClient;
 import com.ibm.btb.common.MonitorInfo4Server;
 import com.ibm.btb.common.MonitorInfoImpl;
 import com.ibm.btb.common.cmsException;
+import com.ibm.btb.global.Defines;
 import com.ibm.btb.global.Routines;
 import com.ibm.btb.utils.LogTraceWrapper;
 
@@ -746,7 +747,7 @@ public void markMonitorAsDeletedInHistoricalStatus(java.lang.String monitorUID) 
 	}
 
 	//set status to DELETED and save changes to CMS DB.
-	hmvo.setDeploymentStatus(3);	
+	hmvo.setDeploymentStatus(Defines.MONITOR_DELETED);	
 	try {
 		remoteh.setHistoricalMonitorVO(hmvo);
 	} catch (RemoteException re_save) {

@@ -13,6 +13,7 @@ import com.ibm.btb.deploy.server.exceptions.PDSParameterException;
 import com.ibm.btb.deploy.server.session.PolicyDeploymentServer;
 import com.ibm.btb.deploy.server.session.PolicyDeploymentServerHome;
 import com.ibm.btb.deploy.server.valueobjs.PIITypeAssignmentVO;
+import com.ibm.btb.global.Defines;
 import com.ibm.btb.pe.data.PolicyPK;
 import com.ibm.btb.pe.data.p3p.PIITypePK;
 import com.ibm.btb.pe.facade.PEServer;
@@ -1245,10 +1246,10 @@ public class Factory {
 	          if(hm4.getMKSlocUID() != null) {
 	            histMonitorVo = convertHistoricalMonitor4(hm4);
 	            try{
-	            // For monitors not in status 3, the current monitor is looked up to copy its
+	            // For monitors not deleted, the current monitor is looked up to copy its
 	            // accessor attributes. If that lookup fails, the historical vo is still added,
 	            // just without those attributes.
-	            if(histMonitorVo.getDeploymentStatus() != 3){
+	            if(histMonitorVo.getDeploymentStatus() != Defines.MONITOR_DELETED){
 	            	monitorVo = findMonitor(histMonitorVo.getName());
 	            	//Manually copy in the accessor attributes list since the HistoricalStorageLocationVO doesn't have this mapping.
 	    	        histMonitorVo.setAccessorAttrs(monitorVo.getAccessorAttrs());
