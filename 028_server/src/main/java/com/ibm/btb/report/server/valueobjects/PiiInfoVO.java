@@ -163,13 +163,13 @@ public class PiiInfoVO extends BaseRecordVO
 	 */
 	public void setConsentType(int consentType)
 	{
-		// Any code other than 0 or 1 throws INVALID_DATA and leaves the previous value unchanged.
+		// Any code other than EXPLICIT or IMPLICIT throws INVALID_DATA and leaves the previous value unchanged.
 		switch (consentType)
 		{
-		case 0:
+		case EXPLICIT:
 			this.consentType = EXPLICIT_STR;
 			break;
-		case 1:
+		case IMPLICIT:
 			this.consentType = IMPLICIT_STR;
 			break;
 		default:
@@ -185,17 +185,16 @@ public class PiiInfoVO extends BaseRecordVO
 	 */
 	public void setMultiPolicyOption(int multiPolicyOption)
 	{
-		// 0 maps to required, 1 to optional and 2 to isconsented; any other code throws and keeps
-		// the old value.
+		// Any code other than REQUIRED, OPTIONAL or ISCONSENTED throws and keeps the old value.
 		switch (multiPolicyOption)
 		{
-		case 0:
+		case REQUIRED:
 			this.multiPolicyOption = REQUIRED_STR;
 			break;
-		case 1:
+		case OPTIONAL:
 			this.multiPolicyOption = OPTIONAL_STR;
 			break;
-		case 2:
+		case ISCONSENTED:
 			this.multiPolicyOption = ISCONSENTED_STR;
 			break;
 		default:
