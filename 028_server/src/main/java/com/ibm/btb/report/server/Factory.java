@@ -24,6 +24,7 @@ import com.ibm.btb.pe.facade.exceptions.PIITypeParameterException;
 import com.ibm.btb.pe.facade.p3p.PIITypeLiteVO;
 import com.ibm.btb.pe.facade.p3p.PolicyLiteVO;
 import com.ibm.btb.pe.facade.p3p.PolicyVO;
+import com.ibm.btb.report.api.constants.IReportStatus;
 import com.ibm.btb.report.api.criteria.GroupMappingCriteria;
 import com.ibm.btb.report.api.criteria.MonitorCriteria;
 import com.ibm.btb.report.api.criteria.PIITypeCriteria;
@@ -919,8 +920,8 @@ public class Factory {
     if (section < 0 || section >= report.getNumSections()) {
       throw new RSParameterException();
     }
-    // single sections may only be read once the report has status 3
-    if (report.getReportStatus() != 3) {
+    // single sections may only be read once the report is completed
+    if (report.getReportStatus() != IReportStatus.COMPLETED) {
       throw new RSProhibitedException();
     }
 

@@ -1,5 +1,6 @@
 package com.ibm.btb.report.client.cmdline;
 
+import com.ibm.btb.report.api.constants.IReportStatus;
 import com.ibm.btb.report.api.criteria.DataUserAccessCriteria;
 import com.ibm.btb.report.api.criteria.GlobalAccessCriteria;
 import com.ibm.btb.report.api.criteria.IndividualAccessCriteria;
@@ -318,15 +319,14 @@ public class CmdReportClient implements ReportClient {
         ReportVo latestReportVo = getLatestReportVo(criteriaName, clientPropsVO);
                                         
         int reportStatus = latestReportVo.getReportStatus();
-        // 3 = processed, 1/2 = not yet finished, 4 = error
-        if (reportStatus != 3) {
+        if (reportStatus != IReportStatus.COMPLETED) {
             String errorCode = null;
             switch (reportStatus) {
-                case 1:
-                case 2:
+                case IReportStatus.INITIALIZED:
+                case IReportStatus.PROCESSING:
                     errorCode = "CR_CLNT_REPORT_PROCESSING";
                     break;
-                case 4:
+                case IReportStatus.ERROR:
                     errorCode = "CR_CLNT_REPORT_ERROR";
                     break;
             }

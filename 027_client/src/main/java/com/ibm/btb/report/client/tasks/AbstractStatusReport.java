@@ -1,5 +1,6 @@
 package com.ibm.btb.report.client.tasks;
 
+import com.ibm.btb.report.api.constants.IReportStatus;
 import com.ibm.btb.report.client.cmdline.CmdLineReportConstants;
 import com.ibm.btb.report.client.cmdline.Task;
 
@@ -18,9 +19,9 @@ public abstract class AbstractStatusReport extends Task
     {
         switch (reportStatus)
         {
-            case 3 : setReturnCode(SUCCESS); break;
-            case 1 :
-            case 2 : setReturnCode(RETRY); break;
+            case IReportStatus.COMPLETED : setReturnCode(SUCCESS); break;
+            case IReportStatus.INITIALIZED :
+            case IReportStatus.PROCESSING : setReturnCode(RETRY); break;
             default : setReturnCode(ERROR); break;
         }
     }
