@@ -1,5 +1,7 @@
 package com.ibm.btb.report.client.cmdline;
 
+import com.ibm.btb.report.api.constants.IReportType;
+
 import java.util.ArrayList;
 
 /**
@@ -68,7 +70,7 @@ public class CombineReportSections
       CmdReport.logger.log(CLASS_NAME+" "+METHOD_NAME
                                +" Entry sections:"+sectionlist.size()
                                +" type="+reportType,2);
-      // Only report types 5, 6 and 7 have a wrapping tag; any other type is rejected before the
+      // Only the access report types have a wrapping tag; any other type is rejected before the
       // sections are read.
       if (!setReportType(reportType))
       {
@@ -135,9 +137,9 @@ public class CombineReportSections
       CombineReportSections.reportType = reportType;
       switch (reportType)
       {
-         case 5 : setCombiningTag(GLOBAL_ACCESS_RPT_TAG);   break;
-         case 6 : setCombiningTag(INDIVIDUAL_ACCESS_RPT_TAG); break;
-         case 7 : setCombiningTag(DATAUSER_ACCESS_RPT_TAG); break;
+         case IReportType.GLOBAL_ACCESS_RPT : setCombiningTag(GLOBAL_ACCESS_RPT_TAG);   break;
+         case IReportType.INDIVIDUAL_ACCESS_RPT : setCombiningTag(INDIVIDUAL_ACCESS_RPT_TAG); break;
+         case IReportType.DATAUSER_ACCESS_RPT : setCombiningTag(DATAUSER_ACCESS_RPT_TAG); break;
          default : return false;
       }
       return true;

@@ -1,5 +1,6 @@
 package com.ibm.btb.report.server.valueobjects;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.server.ReportServerException;
 
 /**
@@ -287,16 +288,15 @@ public class PMReportSectionVO extends BaseRecordVO
 	 */
 	private String getReportTypeString()
 	{
-		// Every type other than 6 and 7, including the default 0, is written as a global access
-		// report.
+		// Every type other than INDIVIDUAL_ACCESS_RPT and DATAUSER_ACCESS_RPT, including the default
+		// 0, is written as a global access report.
 		String retValue = "";
 
-		// 6: individual access report, 7: data user access report
-		if (reportType == 6)
+		if (reportType == IReportType.INDIVIDUAL_ACCESS_RPT)
 		{
 			retValue = REP_INDIVIDUAL_ACC;
 		}
-		else if (reportType == 7)
+		else if (reportType == IReportType.DATAUSER_ACCESS_RPT)
 		{
 			retValue = REP_DATAUSER_ACC;
 		}
