@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.DataUserAccessCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -231,7 +232,7 @@ public class DataUserAccessCriteria1Action extends ReportToolAction implements I
      * note: based on the loaded flag if the panel has already been loaded and
      * populated with data we do not want to reload this data from the criteria.
      */
-    if ((!loaded) && (criteria != null) && (criteria.getReportType() == 7)) {
+    if ((!loaded) && (criteria != null) && (criteria.getReportType() == IReportType.DATAUSER_ACCESS_RPT)) {
 
       int[] monitorSelection = null;
       MonitorVo monitor = null;

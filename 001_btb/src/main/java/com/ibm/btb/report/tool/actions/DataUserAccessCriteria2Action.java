@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.DataUserAccessCriteria;
 import com.ibm.btb.report.api.valueobjs.AccessorIdentifierVo;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -208,10 +209,10 @@ public class DataUserAccessCriteria2Action extends ReportToolAction
 	  log.debug(this,"DataUserAccessCriteria2Action", numIdentifiers + "monitors in identifierList");
    	 loaded=  entryForm.getLoadedPanelFlag("dataUserAccess2");
    	 criteria = entryForm.getOpenCriteria();
-   	  // The saved criteria are read back only on the first draw of this panel for an open report
-   	  // of type 7; once the panel flag is set, later draws keep the user's edits held in the form
+   	  // The saved criteria are read back only on the first draw of this panel for an open data user
+   	  // access report; once the panel flag is set, later draws keep the user's edits held in the form
    	  // instead of reloading the stored ones.
-   	  if (!loaded && criteria!=null && criteria.getReportType()==7 ) {
+   	  if (!loaded && criteria!=null && criteria.getReportType()==IReportType.DATAUSER_ACCESS_RPT ) {
 			
   			//need to determine which monitors were previously selected, but only on the initial draw of the panel		
   			

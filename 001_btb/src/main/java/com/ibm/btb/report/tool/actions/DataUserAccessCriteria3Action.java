@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.DataUserAccessCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -193,16 +194,16 @@ public class DataUserAccessCriteria3Action extends ReportToolAction implements I
 		//We have not enter this panel before
 		if(!loaded){
 
-			// Only criteria whose report type is 7 are read here; with no open criteria, or
+			// Only criteria whose report type is DATAUSER_ACCESS_RPT are read here; with no open criteria, or
 			// another type, the form keeps its existing values and the flag stays unset.
-			if((criteria != null)&&(criteria.getReportType()==7)){
+			if((criteria != null)&&(criteria.getReportType()==IReportType.DATAUSER_ACCESS_RPT)){
 
 				SelectionCriteria sc = null;
 				DataUserAccessCriteria duac = null;
 
 				/// load from open criteria
 				sc = criteria.getCriteriaDetails();
-				// The cast assumes report type 7 always carries DataUserAccessCriteria details;
+				// The cast assumes DATAUSER_ACCESS_RPT always carries DataUserAccessCriteria details;
 				// any other details object would throw ClassCastException.
 				duac = (DataUserAccessCriteria)sc;
 				if(log.isTracing(512L)){

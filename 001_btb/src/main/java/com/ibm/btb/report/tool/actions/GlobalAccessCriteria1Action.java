@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.GlobalAccessCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -225,8 +226,8 @@ public class GlobalAccessCriteria1Action extends ReportToolAction implements IRe
 		// Retriever the open criteria object.
 		criteria = entryForm.getOpenCriteria();
 
-		// If the panel has not been loaded yet and an open global access criteria (type 5) exists, take the selections from it.
-		if ((! loaded) && (criteria != null) && (criteria.getReportType() == 5)) {
+		// If the panel has not been loaded yet and an open global access criteria exists, take the selections from it.
+		if ((! loaded) && (criteria != null) && (criteria.getReportType() == IReportType.GLOBAL_ACCESS_RPT)) {
 			// Selections are copied from the open criteria only on the first load of this panel.
 			// After that, the loaded flag keeps later reloads from overwriting the user's own
 			// choices.

@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.GlobalAccessCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -170,8 +171,8 @@ public class GlobalAccessCriteria2Action
 		startForm  = globalAccessForm.getStartTime();
 		endForm    = globalAccessForm.getEndTime();
 		
-		// see if the user selected an existing global access (type 5) criteria 
-		if ((!loaded) && (criteria != null) && (criteria.getReportType() == 5)) {
+		// see if the user selected an existing global access criteria 
+		if ((!loaded) && (criteria != null) && (criteria.getReportType() == IReportType.GLOBAL_ACCESS_RPT)) {
 			// this is an open existing set of criteria - we want to extract and load the current selections
 			SelectionCriteria sc = null;
 			GlobalAccessCriteria gac = null;

@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.GroupMappingCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -223,8 +224,8 @@ public class GroupMappingCriteriaAction
 		// set the value of the show/hide field
 		setEntryFormShowHideProperty(entryForm, includeArchive);
 		
-		// see if the user selected an existing group mapping (type 4) criteria 
-		if ((!loaded) && (criteria != null) && (criteria.getReportType() == 4)) {
+		// see if the user selected an existing group mapping criteria 
+		if ((!loaded) && (criteria != null) && (criteria.getReportType() == IReportType.GROUP_MAPPING_RPT)) {
 			// this is an open existing set of criteria - we want to extract and load the current selections
 			SelectionCriteria sc = null;
 			GroupMappingCriteria gmc = null;

@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.IndividualAccessCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -293,11 +294,10 @@ public class IndividualAccessCriteria1Action extends ReportToolAction
         // Determine if there is an open criteria set
         openCriteria = entryForm.getOpenCriteria();
         
-        // Report type 6 is taken as the individual access type. Once the panel is loaded, the open
-        // criteria are never read again, so edits the user has made are not overwritten on a later
-        // init.
+        // Once the panel is loaded, the open criteria are never read again, so edits the user has
+        // made are not overwritten on a later init.
         if ( loaded || openCriteria == null ||
-             openCriteria.getReportType() != 6 ) {
+             openCriteria.getReportType() != IReportType.INDIVIDUAL_ACCESS_RPT ) {
             // Either this panel has already been loaded
             // or no criteria is open or there is an open criteria set, but
             // it is not an individual access report set

@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.IndividualAccessCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -255,10 +256,10 @@ public class IndividualAccessCriteria2Action extends ReportToolAction
         // Determine if there is an open criteria set
         openCriteria = entryForm.getOpenCriteria();
                 
-        // The same type 6 and loaded-flag rule as panel one. Values are taken from the open
+        // The same report type and loaded-flag rule as panel one. Values are taken from the open
         // criteria only the first time.
         if ( loaded || openCriteria == null ||
-             openCriteria.getReportType() != 6 ) {
+             openCriteria.getReportType() != IReportType.INDIVIDUAL_ACCESS_RPT ) {
             // Either this panel has already been loaded
             // or no criteria is open or there is an open criteria set, but
             // it is not an individual access report set
@@ -356,7 +357,7 @@ public class IndividualAccessCriteria2Action extends ReportToolAction
 
             // Declare local variables for this section
             IndividualAccessCriteria openIaCriteria = null;
-            // The cast assumes that report type 6 always carries IndividualAccessCriteria details.
+            // The cast assumes that INDIVIDUAL_ACCESS_RPT always carries IndividualAccessCriteria details.
             SelectionCriteria openCriteriaDetails = null;
             // The list is read without a null check. Its entries must each have a storage
             // location.

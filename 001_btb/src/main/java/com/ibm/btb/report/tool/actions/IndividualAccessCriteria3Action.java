@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.IndividualAccessCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -172,9 +173,8 @@ public class IndividualAccessCriteria3Action extends ReportToolAction
         startForm = individualAccessForm.getStartTime();
         endForm = individualAccessForm.getEndTime();
 
-        // report type 6 is the individual access report
         if (!loaded && criteria != null
-            && criteria.getReportType() == 6)
+            && criteria.getReportType() == IReportType.INDIVIDUAL_ACCESS_RPT)
         {
             SelectionCriteria sc = null;
             IndividualAccessCriteria iac = null;

@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.MonitorCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -200,9 +201,8 @@ public class MonitorCriteriaAction extends ReportToolAction
        // user's later choices.
        loaded = entryForm.getLoadedPanelFlag("monitorPanel");
        criteria = entryForm.getOpenCriteria();
-       // report type 3 is the monitor report
        if (!loaded && criteria != null
-           && criteria.getReportType() == 3)
+           && criteria.getReportType() == IReportType.MONITOR_RPT)
        {
            SelectionCriteria sc = null;
            MonitorCriteria mc = null;

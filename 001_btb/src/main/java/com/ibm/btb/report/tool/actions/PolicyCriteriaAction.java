@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.PrivacyPolicyCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -267,7 +268,7 @@ public class PolicyCriteriaAction extends ReportToolAction implements IReportCon
 		/*--------------------------------------------------*/
 		if (!loaded
 			&& criteria != null
-			&& criteria.getReportType() == 1) {			
+			&& criteria.getReportType() == IReportType.PRIVACY_POLICY_RPT) {			
 				SelectionCriteria sc = null;
 				PrivacyPolicyCriteria pc = null;
 				PrivacyPolicyVo pVo = null;

@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.PIITypeCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -124,9 +125,9 @@ public class TypeCriteriaCategoryAction
     // keeps its current flags.
     criteria = entryForm.getOpenCriteria();
 
-    // Report type 2 with selection type 3: type report organized by category
+    // PII_TYPE_RPT with selection type 3: type report organized by category
     if (criteria != null &&
-        criteria.getReportType() == 2 &&
+        criteria.getReportType() == IReportType.PII_TYPE_RPT &&
         ((PIITypeCriteria)criteria.getCriteriaDetails()).getSelectionType() == 3) {
           
       if (log.isTracing(512L))

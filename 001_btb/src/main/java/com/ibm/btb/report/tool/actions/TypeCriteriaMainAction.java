@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.PIITypeCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -131,12 +132,12 @@ public class TypeCriteriaMainAction
       log.entry(this, "populateCriteriaForm", "Entering populateCriteriaForm(CriteriaEntryForm)", argArray);
     }
 
-    // Unlike the later steps, this check does not test the selection type. Any type 2 report
+    // Unlike the later steps, this check does not test the selection type. Any PII_TYPE_RPT report
     // copies its selection type straight into the organization field, so those values must follow
     // the same 1/2/3 coding.
     if (!loaded &&
         criteria != null &&
-        criteria.getReportType() == 2 ) {
+        criteria.getReportType() == IReportType.PII_TYPE_RPT ) {
           
       if (log.isTracing(512L))
         log.debug(this, "populateCriteriaForm", "Loading the type organization from open criteria");

@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.PIITypeCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -132,10 +133,10 @@ public class TypeCriteriaMonitor1Action
     loaded = entryForm.getLoadedPanelFlag("typeByMonitor1");
     criteria = entryForm.getOpenCriteria();
 
-    // Report type 2 with selection type 2: type report organized by monitor
+    // PII_TYPE_RPT with selection type 2: type report organized by monitor
     if (!loaded &&
         criteria != null &&
-        criteria.getReportType() == 2 &&
+        criteria.getReportType() == IReportType.PII_TYPE_RPT &&
         ((PIITypeCriteria)criteria.getCriteriaDetails()).getSelectionType() == 2) {
           
       SelectionCriteria sc = null;

@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.PIITypeCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -194,7 +195,7 @@ public class TypeCriteriaMonitor2Action extends ReportToolAction
       // selection type matches this panel, so it's probably safe to extract
       // the selected types from the open selection criteria.
       if (!loaded && criteria != null 
-          && criteria.getReportType() == 2
+          && criteria.getReportType() == IReportType.PII_TYPE_RPT
           && ((PIITypeCriteria)criteria.getCriteriaDetails()).getSelectionType() == 2) {
 
         SelectionCriteria sc = null;

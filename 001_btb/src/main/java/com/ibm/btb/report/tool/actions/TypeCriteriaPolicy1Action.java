@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.PIITypeCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -243,7 +244,7 @@ public class TypeCriteriaPolicy1Action extends ReportToolAction
       // the selected policy from the open selection criteria.
       if (!loaded 
           && criteria != null 
-          && criteria.getReportType() == 2
+          && criteria.getReportType() == IReportType.PII_TYPE_RPT
           && ((PIITypeCriteria)criteria.getCriteriaDetails()).getSelectionType() == 1) {
 
         SelectionCriteria sc = null;

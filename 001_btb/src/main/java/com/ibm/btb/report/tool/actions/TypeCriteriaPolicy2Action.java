@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.PIITypeCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
 import com.ibm.btb.report.api.valueobjs.CriteriaVo;
@@ -183,12 +184,12 @@ public class TypeCriteriaPolicy2Action extends ReportToolAction implements IRepo
         loaded = entryForm.getLoadedPanelFlag("typeByPolicy2");
         // Get the type configuration for the policy based on the open criteria, if any    
         criteria = entryForm.getOpenCriteria();
-        // Selections are seeded from saved criteria only when they are report type 2 with
-        // selection type 1. The cast relies on report type 2 always carrying PIITypeCriteria
+        // Selections are seeded from saved criteria only when they are PII_TYPE_RPT with
+        // selection type 1. The cast relies on PII_TYPE_RPT always carrying PIITypeCriteria
         // details.
         if (!loaded
             && criteria != null
-            && criteria.getReportType() == 2
+            && criteria.getReportType() == IReportType.PII_TYPE_RPT
             && ((PIITypeCriteria) criteria.getCriteriaDetails()).getSelectionType()
                 == 1) {
             SelectionCriteria sc = null;
