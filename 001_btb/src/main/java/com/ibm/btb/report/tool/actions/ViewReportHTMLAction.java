@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportStatus;
 import com.ibm.btb.report.api.valueobjs.ReportVo;
 import com.ibm.btb.report.tool.forms.DirectReportChoiceForm;
 import com.ibm.btb.report.tool.forms.ViewReportForm;
@@ -111,21 +112,21 @@ public class ViewReportHTMLAction extends ReportToolAction implements IReportCon
             userLocale = LocaleUtils.retrieveLocale(request);
             userLocale4ReportDates = LocaleUtils.retrieveLocale4ReportDates(request);
             // Get the criteria and contents display version of the report 
-            forReport = selectedRpt.getReportStatus() == 3;
+            forReport = selectedRpt.getReportStatus() == IReportStatus.COMPLETED;
             criteriaHTML = loadFormattedCriteria(selectedRpt, userLocale, userLocale4ReportDates, forReport);
             viewForm = new ViewReportForm(selectedRpt, criteriaHTML);
             // Depending upon the state of the report, figure out what to do
-            if (selectedRpt.getReportStatus() == 1) {
+            if (selectedRpt.getReportStatus() == IReportStatus.INITIALIZED) {
                 // The non-completed states store the view form in the session, so it survives
                 // redirects and the status page refreshing itself.
                 session.setAttribute("viewForm", viewForm);
                 retValue = actionMapping.findForward("report_initialized");
             // If the report is still being processed, redisplay the page until completed
-            } else if (selectedRpt.getReportStatus() == 2) {
+            } else if (selectedRpt.getReportStatus() == IReportStatus.PROCESSING) {
                 session.setAttribute("viewForm", viewForm);
                 retValue = actionMapping.findForward("report_processing");
             // If the report completed, display its first section
-            } else if (selectedRpt.getReportStatus() == 3) {
+            } else if (selectedRpt.getReportStatus() == IReportStatus.COMPLETED) {
                 // This is set before the report is loaded, so that if loading fails the error page
                 // closes the new report window instead of loading the title.
                 newWindow = true;
@@ -138,11 +139,11 @@ public class ViewReportHTMLAction extends ReportToolAction implements IReportCon
                 request.setAttribute("viewForm", viewForm);
                 retValue = actionMapping.findForward("report_completed");
             // If the report did not complete successfully, display an error and return
-            } else if (selectedRpt.getReportStatus() == 4) {
+            } else if (selectedRpt.getReportStatus() == IReportStatus.ERROR) {
                 session.setAttribute("viewForm", viewForm);
                 retValue = actionMapping.findForward("report_error");
             } else {
-                // Any status other than 1 to 4 is treated as invalid and shown as a display error.
+                // Any other status is treated as invalid and shown as a display error.
                 error = new ActionError("rpt_report_invalid_status");
                 e = new WebappDisplayException(error);
                 throw e;
