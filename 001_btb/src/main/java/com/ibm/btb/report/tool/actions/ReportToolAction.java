@@ -1,5 +1,6 @@
 package com.ibm.btb.report.tool.actions;
 
+import com.ibm.btb.report.api.constants.IReportType;
 import com.ibm.btb.report.api.criteria.GlobalAccessCriteria;
 import com.ibm.btb.report.api.criteria.IndividualAccessCriteria;
 import com.ibm.btb.report.api.criteria.SelectionCriteria;
@@ -712,8 +713,8 @@ public abstract class ReportToolAction extends PrivacyAction implements IReportC
       }
     }
 
-    // Report type 1 is a P3P report
-    if (report.getReportType() == 1) {
+    // The privacy policy report is a P3P report
+    if (report.getReportType() == IReportType.PRIVACY_POLICY_RPT) {
 
       // Retrieve the P3P formatter
       formatter = getP3PFormatter();
