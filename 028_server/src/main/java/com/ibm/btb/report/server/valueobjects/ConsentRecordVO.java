@@ -3,6 +3,7 @@ package com.ibm.btb.report.server.valueobjects;
 import com.ibm.btb.report.server.ReportServerException;
 import com.ibm.btb.report.server.utils.PolicyInfoVOListComparator;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -276,7 +277,7 @@ public class ConsentRecordVO extends BaseRecordVO {
       isEqual = equal(consentId, other.consentId);
       isEqual = isEqual? equal(slocName, other.slocName): false;
       // The policy list is part of equality here, so element order and each element's equals
-      // affect the result. The list is sorted in place by toString, which can change that order.
+      // affect the result.
       isEqual = isEqual? equal(policyInfos, other.policyInfos): false;
     }
 
@@ -332,9 +333,11 @@ public class ConsentRecordVO extends BaseRecordVO {
     xml.append(START_ELEMENT2);
 
     // Append each policy info.
-    Collections.sort(policyInfos, new PolicyInfoVOListComparator());
-    for (int i = 0; i < policyInfos.size(); i++) {
-      xml.append(policyInfos.get(i));
+    // Sorts a copy, so the stored list keeps its order for the caller, equals and hashCode.
+    List sorted = new ArrayList(policyInfos);
+    Collections.sort(sorted, new PolicyInfoVOListComparator());
+    for (int i = 0; i < sorted.size(); i++) {
+      xml.append(sorted.get(i));
     }
 
     xml.append(ANCHOR5);
