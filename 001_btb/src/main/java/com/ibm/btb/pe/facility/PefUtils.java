@@ -24,7 +24,6 @@ public class PefUtils {
 
   private PefExceptionMap exceptionMap = null;
   private PEServerBiz serverBiz = null;
-  private static ResourceBundle webAppRb = null;
   public static final String WEB_APP_BUNDLE =
       "com.ibm.btb.webapp.struts.WebappResources";
   static Class pesServerBizClass;
@@ -131,7 +130,6 @@ public class PefUtils {
     // The bundle is obtained for the locale each caller passes; ResourceBundle caches loaded
     // bundles itself.
     ResourceBundle rb = ResourceBundle.getBundle(WEB_APP_BUNDLE,userLocale);
-    webAppRb = rb;
     // Look up the message text for the key.
     String msg = rb.getString(key);
     //Format the msg with the optional paramenters

@@ -47,8 +47,7 @@ public class HistoricalSKey
 
     public java.lang.String toString()
     {
-        // A null storage location prints as "null". A null value prints as
-        // "null".
+        // A null storage location or a null value prints as "null".
         return "Sloc:" + this.histStorageLocation + "\tValue:" + this.keyValue; //NOTRANS
     }
 

@@ -75,7 +75,7 @@ public class LoadNextEvaluationRuleAction extends DeployAction implements IDeplo
 			|| context.equals("MONITOR.SLOC.ASSIGN_PII.NEW_WIZARD")) {
 			evalRuleCreateLikeListFB = (EvalRuleCreateLikeListFormBean)getBeanFromSessionObject(request,"evalRuleCreateLikeListFormBean");
 			// This is read for the index before any increment or decrement, so it describes the
-			// rule the user is leaving, not the one being moved to.
+			// rule the user is leaving; NEXT reads it again for the rule being moved to.
 			isCreateLikeEntryEmpty = evalRuleCreateLikeListFB.isEmptyCreateLikeObj(currentIndex);
 		}
 		if (error != null) {

@@ -56,11 +56,10 @@ public class ReloadAuthIDRuleAction extends DeployAction implements IDeployConst
         AuthIDRuleFormBean authIDFB = (AuthIDRuleFormBean) getBeanFromSessionObject(request, "authIDRuleFormBean");
         // The bean is read from the session, not from the actionForm argument; a null context is
         // not checked here.
-        String task = (authIDFB != null) ? authIDFB.getContext() : null;
         // The context string must match a forward name in the action mapping, otherwise
         // findForward returns null and that is what perform returns.
         if (authIDFB != null)
-            retValue = actionMapping.findForward(task);
+            retValue = actionMapping.findForward(authIDFB.getContext());
         
 		if(log.isTracing())
 		    log.exit(this, "perform()", "");

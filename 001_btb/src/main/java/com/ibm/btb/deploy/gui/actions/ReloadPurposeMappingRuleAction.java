@@ -50,11 +50,10 @@ public class ReloadPurposeMappingRuleAction extends DeployAction implements IDep
         // Like the auth ID reload, the rule bean comes from the session under
         // "purposeRuleFormBean" rather than from the actionForm argument, and its context is not
         // checked for null.
-        String task = (purposeRuleFB != null) ? purposeRuleFB.getContext() : null;
         // The context value is used directly as the forward name, so each context a rule page can
         // set needs a matching forward in the mapping.
         if (purposeRuleFB != null)
-            retValue = actionMapping.findForward(task);
+            retValue = actionMapping.findForward(purposeRuleFB.getContext());
         
 		if(log.isTracing())
 		    log.exit(this, "perform()", "");

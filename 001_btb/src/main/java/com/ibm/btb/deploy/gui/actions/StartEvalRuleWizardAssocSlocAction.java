@@ -291,7 +291,7 @@ public class StartEvalRuleWizardAssocSlocAction
                         }
                         else {
                             if (log.isTracing()) {
-                                log.debug(this,"perform()","PIIType has changed...must create new Form Bean");
+                                log.debug(this,"perform()","PIIType or location has changed...must create new Form Bean");
                             }
                             createNewFormBean = true;
                         }

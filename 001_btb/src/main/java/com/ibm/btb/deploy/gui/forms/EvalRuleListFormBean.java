@@ -482,9 +482,8 @@ public String getPanel()
      if (log.isTracing())  log.entry(this, "getPanel()", "");
      String panel = "SET";
      
-     EvaluationRuleVO ruleVO = getCurrentRule();
-     // As in getCurrentRuleOperator, an empty or unset rule list is treated as operator 1.
-     int op = (ruleVO != null) ? ruleVO.getOperator() : 1;
+     // An empty or unset rule list gives operator 1.
+     int op = getCurrentRuleOperator();
      // Operators 0 and 1 show a single value; every other operator shows the set of literals.
      if (op == 1 || 
          op == 0 )

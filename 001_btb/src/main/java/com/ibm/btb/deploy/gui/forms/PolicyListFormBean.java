@@ -157,8 +157,7 @@ public class PolicyListFormBean extends DeployFormBean implements Serializable
         {
             log.entry(this,"getSelectedPolicy()","");
         }
-        // Uses the clamped getter, so a negative index or a null or empty
-        // list throws here.
+        // Uses the clamped getter; only a negative index or a null or empty list throws here.
         PolicyLiteVO policyVO = (PolicyLiteVO) policyList.get(getSelectedPolicyIndex());
 
         if ( log.isTracing() )

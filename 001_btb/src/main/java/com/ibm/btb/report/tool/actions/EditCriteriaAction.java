@@ -112,13 +112,13 @@ public class EditCriteriaAction extends ReportToolAction implements IReportConst
 				entryForm.setPortfolioShortcut(false);
 			}
 
-			// The edit mode must be set before this call, since populateCriteriaForm reads it to
-			// decide what to copy.
 			if(entryForm.getEditMode() != 1 && criteriaForm.getSelectedCriteria() == null){
 				error = new ActionError("rpt_criteria_invalid_selection");
 				e = new WebappDisplayException(error);
 				throw e;
 			}
+			// The edit mode must be set before this call, since populateCriteriaForm reads it to
+			// decide what to copy.
 			populateCriteriaForm(entryForm,criteriaForm.getSelectedCriteria());
 			session = request.getSession();
 			// The wizard's later panels read the form from this session attribute, which is set

@@ -328,8 +328,7 @@ public class XSLTLocalizer implements IReportMessageConstants
 			String[] args = null;
 			// A missing key is caught below and leaves retValue as "". An empty string is never a
 			// sign that the key was found with empty text.
-			if (resourceBundle == null) throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
-			rawString = resourceBundle.getString(key);
+			rawString = getRawString(key);
 			FixMessageFormat formatter = new FixMessageFormat(rawString, userLocale);
 			retValue = formatter.format(args);
 		} 
@@ -372,8 +371,7 @@ public class XSLTLocalizer implements IReportMessageConstants
 			// The argument array fills placeholder {0} in the bundle text. The placeholder index
 			// follows the argument position.
 			String[] args = {arg1};
-			if (resourceBundle == null) throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
-			rawString = resourceBundle.getString(key);
+			rawString = getRawString(key);
 			FixMessageFormat formatter = new FixMessageFormat(rawString, userLocale);
 			retValue = formatter.format(args);
 		} 
@@ -414,8 +412,7 @@ public class XSLTLocalizer implements IReportMessageConstants
 		{
 			// arg1 and arg2 fill {0} and {1} in that order.
 			String[] args = {arg1, arg2};
-			if (resourceBundle == null) throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
-			rawString = resourceBundle.getString(key);
+			rawString = getRawString(key);
 			FixMessageFormat formatter = new FixMessageFormat(rawString, userLocale);
 			retValue = formatter.format(args);
 		} 
@@ -457,8 +454,7 @@ public class XSLTLocalizer implements IReportMessageConstants
 		{
 			// arg1 to arg3 fill {0} to {2} in that order.
 			String[] args = {arg1, arg2, arg3};
-			if (resourceBundle == null) throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
-			rawString = resourceBundle.getString(key);
+			rawString = getRawString(key);
 			FixMessageFormat formatter = new FixMessageFormat(rawString, userLocale);
 			retValue = formatter.format(args);
 		} 
@@ -501,8 +497,7 @@ public class XSLTLocalizer implements IReportMessageConstants
 		{
 			// arg1 to arg4 fill {0} to {3} in that order.
 			String[] args = {arg1, arg2, arg3, arg4};
-			if (resourceBundle == null) throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
-			rawString = resourceBundle.getString(key);
+			rawString = getRawString(key);
 			FixMessageFormat formatter = new FixMessageFormat(rawString, userLocale);
 			retValue = formatter.format(args);
 		} 
@@ -520,5 +515,15 @@ public class XSLTLocalizer implements IReportMessageConstants
 			log.exit(this, "getString", "Exiting getString(String, String, String, String, String)", retArray);
 		}
 		return retValue;
+	}
+
+	// Without a loaded bundle a key is treated as missing, like a key the bundle lacks.
+	private String getRawString(String key)
+	{
+		if (resourceBundle == null)
+		{
+			throw new MissingResourceException("No resource bundle", XSLTLocalizer.class.getName(), key);
+		}
+		return resourceBundle.getString(key);
 	}
 }

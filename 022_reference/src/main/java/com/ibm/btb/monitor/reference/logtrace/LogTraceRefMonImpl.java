@@ -5,11 +5,9 @@ import com.ibm.btb.monitor.reference.utils.RefMonRoutines;
 import java.io.BufferedWriter;
 import java.io.FileWriter;
 import java.io.PrintWriter;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Hashtable;
-import java.util.Iterator;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -22,9 +20,9 @@ public class LogTraceRefMonImpl implements LogTraceInterface
 
   /**
    * These three maps are static, so every instance shares them. Named instances are keyed by
-   * appName. Unnamed instances are held in the list only through weak references, so each can
-   * still be collected and finalized. openFiles maps a file name to one shared FileData, so instances that
-   * write to the same file share one writer.
+   * appName. Unnamed instances are not kept, so each can be collected and finalized. openFiles
+   * maps a file name to one shared FileData, so instances that write to the same file share one
+   * writer.
    */
   protected static Hashtable namedLogTraceHash=new Hashtable();
   protected static ArrayList unnamedLogTraceList=new ArrayList();
@@ -141,8 +139,6 @@ public class LogTraceRefMonImpl implements LogTraceInterface
       // obtain a new unique logtrace object
       impl=new LogTraceRefMonImpl();
       newImpl=true;
-      purgeUnnamedList();
-      unnamedLogTraceList.add(new WeakReference(impl));
     }
     else
     {
@@ -173,13 +169,6 @@ public class LogTraceRefMonImpl implements LogTraceInterface
       impl.FootPrint("<> getInstance LogTrace appName='"+appName+"' isLogging="+impl.isLogging()+" isTracing="+impl.isTracing());
 
     return impl;
-  }
-
-  private static void purgeUnnamedList()
-  {
-    for (Iterator it=unnamedLogTraceList.iterator();it.hasNext();)
-      if (((WeakReference)it.next()).get()==null)
-        it.remove();
   }
 
   /**

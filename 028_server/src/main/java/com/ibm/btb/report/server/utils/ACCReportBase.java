@@ -70,10 +70,8 @@ public abstract class ACCReportBase
 			if (log.isTracing())
 				log.debug(CLASS_NAME, METHOD_NAME, "Found " + (consentTimeBrackets.size() - 1) + " Consent Time Brackets");
 
-			// Each bracket list holds one more boundary than it has slots, so one is subtracted
-			// per list. A list with one entry or none adds no slots.
-			this.totalTimeSlots = (accessTimeBrackets.size() <= 1 ? 0 : accessTimeBrackets.size() - 1)
-				+ (consentTimeBrackets.size() <= 1 ? 0 : consentTimeBrackets.size() - 1);
+			// Before any slot is processed, every slot is still available.
+			this.totalTimeSlots = getNumberOfAvailableTimeSlots();
 
 		} catch (SQLException sqle) {
 			if (log.isTracing())
