@@ -5,7 +5,10 @@ import com.ibm.btb.utils.FixMessageFormat;
 
 import java.io.ByteArrayInputStream;
 import java.io.CharArrayWriter;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -88,7 +91,8 @@ public class JavaDeserializer extends DeserializerImpl {
     }
   }
 
-  // Decodes the Base64 text and reads the serialized Java object from it.
+  // Decodes the Base64 text and reads the serialized Java object from it, refusing classes
+  // outside the exchanged value types.
   public Object makeValue( String source) throws Exception
   {
       ObjectInputStream oi = null;
@@ -97,7 +101,25 @@ public class JavaDeserializer extends DeserializerImpl {
       {
           byte[] decoded = Base64.decode(source);
           ByteArrayInputStream bIn = new ByteArrayInputStream(decoded);
-          oi = new ObjectInputStream(bIn);
+          oi = new ObjectInputStream(bIn)
+          {
+              // The text comes from the remote side, so only the value classes that monitors and
+              // the server exchange are read: the JDK's java.lang, java.util and java.math types
+              // (and arrays of them or of primitives) and this product's own classes.
+              protected Class resolveClass(ObjectStreamClass desc)
+                  throws IOException, ClassNotFoundException
+              {
+                  String name = desc.getName();
+                  String element = name.substring(name.lastIndexOf('[') + 1);
+                  if (element.startsWith("L") && element.endsWith(";"))
+                      element = element.substring(1, element.length() - 1);
+                  String pkg = element.substring(0, Math.max(element.lastIndexOf('.'), 0));
+                  if (element.length() > 1 && !pkg.equals("java.lang") && !pkg.equals("java.util")
+                          && !pkg.equals("java.math") && !pkg.startsWith("com.ibm.btb."))
+                      throw new InvalidClassException(name, "not a value class of this service");
+                  return super.resolveClass(desc);
+              }
+          };
           result = oi.readObject();
       }
       finally

@@ -11,6 +11,7 @@ import com.ibm.btb.common.SLocInfo;
 import com.ibm.btb.host.TestServer;
 import com.ibm.btb.monitor.sdk.MonitorPSA;
 import com.ibm.btb.monitor.sdk.MonitorParameterException;
+import com.ibm.btb.monitor.sdk.MonitorRemoteException;
 import com.ibm.btb.monitor.sdk.MonitorSupport;
 import com.ibm.btb.monitor.sdk.SdkTestSetup;
 import com.ibm.btb.server.conformance.DeployedPolicy;
@@ -55,6 +56,14 @@ public class MonitorPSAImplTest {
         // the denied access is audited
         soap.accessPII(now, monitor, slocs, "sdk-soap-1", accessor, MonitorSupport.ACCESS_FOR_READ, results, "read");
         assertEquals(1, SdkTestSetup.records("ACCESSRECORD", "sdk-soap-1"));
+
+        // a value that only Java serialization carries is read only if its class is one the service exchanges
+        accessor.put("app", new java.io.File("billing"));
+        try {
+            soap.realTimeConfCheck(now, monitor, slocs, "sdk-soap-2", accessor, MonitorSupport.ACCESS_FOR_READ);
+            fail("a java.io.File was read");
+        } catch (MonitorRemoteException e) {
+        }
 
         try {
             soap.getRegisteredMonitor(null);
