@@ -51,6 +51,8 @@ import com.ibm.btb.pe.facade.p3p.UsageGroupVO;
 import com.ibm.btb.pe.facade.p3p.UsagePIITypeVO;
 import com.ibm.btb.pe.facade.p3p.UsagePurposeVO;
 import com.ibm.btb.pe.facade.p3p.UsageStatementVO;
+import com.ibm.btb.server.conformance.cache.PrivacyRepositoryCacheServer;
+import com.ibm.btb.server.conformance.cache.PrivacyRepositoryCacheServerHome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -264,8 +266,15 @@ public class PolicyDeploymentServerTest {
         pds.deployPolicy(secondLite, consentOff);
         assertEquals(0, pds.getPolicyEnforcementFlags(lite).getCollectConsent());
 
+        // the conformance engine's cache holds both policies' PII types for the storage location until the archive
+        Object home = TestServer.remoteContext("admin", "admin").lookup("PrivacyRepositoryCacheServerRemoteHome");
+        PrivacyRepositoryCacheServer cache = ((PrivacyRepositoryCacheServerHome) PortableRemoteObject.narrow(home,
+            PrivacyRepositoryCacheServerHome.class)).create();
+        String firstUID = policy.getPK().getUID();
+        assertEquals(2, cache.fetchTypes(mail.getMonitorUID(), mail.getSLocUID(), firstUID).size());
         pds.archivePolicy(pds.getPolicyByPK(policy.getPK()));
         assertEquals(IPolicyLifeCycle.ARCHIVED, pds.getPolicyByPK(policy.getPK()).getState());
+        assertEquals(1, cache.fetchTypes(mail.getMonitorUID(), mail.getSLocUID(), firstUID).size());
         // the archived policy's assignment is gone; the second policy's stays
         ArrayList left = pds.getAssignedPIITypesBySLoc("pdsMonC", "mail");
         assertEquals(1, left.size());

@@ -930,9 +930,9 @@ public class PolicyDeploymentServerEJB
       // Policy cache eviction happens after the deletes and the audit, so the engine reloads the
       // archived state.
       invalidatePolicyCache(policy.getPK().getUID());
-      //get all currently assigned PIITypes for the policy, and get their sloc lists, in order to invalidate
+      //the PIIType assignments the policy had (deleted above), and their slocs, in order to invalidate
       //the slocs in the cache (and thus updating validaty of cache entries)      
-      ArrayList associatedPIITypes = getCurrentMappingsByPolicy(policy.getPK().getUID());
+      ArrayList associatedPIITypes = deletedPIITypeAssignments;
 
       for(int i = 0; i < associatedPIITypes.size(); i++)
       {
