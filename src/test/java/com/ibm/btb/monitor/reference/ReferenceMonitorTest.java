@@ -7,10 +7,14 @@ import java.util.Properties;
 import org.junit.Test;
 
 import com.ibm.btb.common.MonitorInfo;
+import com.ibm.btb.monitor.reference.bgs.BackgroundSchedulerFactory;
+import com.ibm.btb.monitor.reference.bgs.BackgroundSchedulerInterface;
+import com.ibm.btb.monitor.reference.bgs.sdk.PrivacyQueue;
 import com.ibm.btb.monitor.sdk.MonitorSupport;
 import com.ibm.btb.monitor.sdk.SdkTestSetup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The reference monitor started by an assistant, as the README example does. */
 public class ReferenceMonitorTest {
@@ -58,5 +62,31 @@ public class ReferenceMonitorTest {
         } finally {
             refmon.term(true);
         }
+    }
+
+    @Test
+    public void theBackgroundSchedulerTakesRecordsAgainAfterTermAndInit() throws Exception {
+        RefMonData data = new RefMonData();
+        Properties props = new Properties();
+        props.setProperty("scaffold.sdkcall", "TRUE");   // the worker stands in for the SDK call
+        props.setProperty("monitor.maxBackgroundThreads", "1");
+        BackgroundSchedulerInterface bgs = BackgroundSchedulerFactory.getInstance(data, "SDK");
+        PrivacyQueue queue = PrivacyQueue.getInstance(data);
+        bgs.init(props);
+        bgs.BackgroundSubmitRecord(1, null, null, "k1", null);
+        bgs.term(false);   // waits for the record and the worker
+        bgs.init(props);
+        bgs.BackgroundSubmitRecord(2, null, null, "k2", null);
+        assertTrue(taken(queue));
+        bgs.term(true);    // the worker stops after its record
+        bgs.init(props);
+        bgs.BackgroundSubmitRecord(3, null, null, "k3", null);
+        assertTrue(taken(queue));
+        bgs.term(true);
+    }
+
+    private static boolean taken(PrivacyQueue queue) throws InterruptedException {
+        for (int i = 0; i < 60 && queue.size() > 0; i++) Thread.sleep(100);
+        return queue.size() == 0;
     }
 }

@@ -222,6 +222,11 @@ public void run() {
       break;
     }
   } // end of while loop of keeping track of work for this thread
+  // The thread no longer counts against the pool's limit, so WakeUp can start another after a
+  // term and a new init.
+  synchronized (book.lock) {
+    book.numberOfThreads--;
+  }
   if (log.isTracing())
     log.trace(this, methodName, "<- Exit");
 } // end of run method

@@ -134,7 +134,7 @@ synchronized (PoolLock)
 String maxThreadsString;	
 // Creates and registers the bookkeeping before the pool, so the pool and its workers share the
 // same instance.
-PrivacyThreadBookKeeping.getInstance (data);
+PrivacyThreadBookKeeping book = PrivacyThreadBookKeeping.getInstance (data);
 try {
 	maxThreadsString = ((Properties) data.getSharedObject ("RefMonProperties")).getProperty ("monitor.maxBackgroundThreads");
 	// An empty string counts as unset and gives the default of 10 threads. Values below 1 or
@@ -169,6 +169,13 @@ try {
 		pool = new PrivacyThreadPool (data);
 		}	
  	}
+// A pool kept from before a term still has its stop flags set; they are cleared as a new pool's
+// are, so the workers started from now on run.
+synchronized (book.lock)
+	{
+	book.keepRunning = true;
+	book.shuttingDown = false;
+	}
 }
 catch (ReferenceMonitorApplicationException e)
 	{
