@@ -10,8 +10,8 @@ package com.ibm.btb.report.api.exceptions;
 public class RSInternalException extends ReportServerException 
 {
 	/**
-	 * Holds the throwable passed in; it is not handed to the superclass, so getCause and printed
-	 * stack traces do not show it.
+	 * Holds the throwable passed in; it is also the cause, so getCause and printed stack traces
+	 * show it.
 	 */
 	private Throwable t =null;
 	private static final String CR = "Licensed Materials - Property of IBM 5724-C07 (c) Copyright IBM Corp.  2001, 2002 All Rights Reserved US Government Users Restricted Rights - Use, duplication or disclosure restricted by GSA ADP Schedule Contract with IBM Corp. ";   
@@ -24,6 +24,7 @@ public class RSInternalException extends ReportServerException
 	public RSInternalException(Throwable t) 
 	{
 		this.t=t;
+		initCause(t);
 	}
 	
 
