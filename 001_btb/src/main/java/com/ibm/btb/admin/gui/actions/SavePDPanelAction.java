@@ -78,6 +78,9 @@ public class SavePDPanelAction extends PrivacyAction
   // return code that indicates initialization call is bad
   private static final int badRC = 0x09;
 
+  // held while a save has the JVM-wide system properties swapped
+  private static final Object propertiesLock = new Object ();
+
   // blank string
   private static final String blank  = " ";
 
@@ -199,7 +202,8 @@ public class SavePDPanelAction extends PrivacyAction
 		log.debug (className, methodName, "trustStoreType=" + trustStoreType);
 		log.debug (className, methodName, "trustStorePwd=" + (trustStorePwd == null ? null : "********"));
 
-		// This is the live property set that is restored after the command runs.
+		// The live property set, read again under the lock before the command runs and restored
+		// after it.
 		Properties oldProps = System.getProperties();
 
 		// work on a copy so the original properties can be restored
@@ -408,10 +412,14 @@ public class SavePDPanelAction extends PrivacyAction
 			myCmd.addElement (configURL);
 			myCmd.addElement (keyStoreURL);
 
+			synchronized (propertiesLock)
+			{
 			try
 			{
 				// The system properties are swapped for the whole JVM while the command runs. They
-				// are restored on both the normal and the exception path.
+				// are restored on both the normal and the exception path, one save at a time: the
+				// set to restore is read under the lock, so it is never another save's copy.
+				oldProps = System.getProperties ();
 				System.setProperties (newProps);	
 				myAdapter.execute (myCmd, myRetVal);
 				System.setProperties (oldProps);
@@ -430,6 +438,7 @@ public class SavePDPanelAction extends PrivacyAction
 				errorForm = new WebappErrorForm (error,retValue);
 				retValue = setupError (errorForm,request);
 				allOK = false;
+			}
 			}
 
 			if (allOK)
