@@ -103,9 +103,8 @@ public class JavaDeserializer extends DeserializerImpl {
           ByteArrayInputStream bIn = new ByteArrayInputStream(decoded);
           oi = new ObjectInputStream(bIn)
           {
-              // The text comes from the remote side, so only the value classes that monitors and
-              // the server exchange are read: the JDK's java.lang, java.util and java.math types
-              // (and arrays of them or of primitives) and this product's own classes.
+              // The text comes from the remote side: java.lang, java.util, java.math and this
+              // product's classes, and arrays of them or of primitives, are the ones exchanged.
               protected Class resolveClass(ObjectStreamClass desc)
                   throws IOException, ClassNotFoundException
               {
